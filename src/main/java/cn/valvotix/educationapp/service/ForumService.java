@@ -14,7 +14,9 @@ import com.mazouri.tools.Tools;
 
 import java.util.ArrayList;
 
-import retrofit2.Call;
+import cn.valvotix.educationapp.api.entity.RespEntity;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * 交流列表相关数据
@@ -45,7 +47,7 @@ public class ForumService extends BaseWorker {
         }
         String schoolId = GlobalInfo.getSchoolId();
         // Page size is fixed at 10; callers page through results by advancing startPage.
-        Call<ArrayList<ForumEntity>> apiCall = forumApi.getForumList(searchValue, userId, startPage, 10, schoolId);
+        Observable<Response<RespEntity<ArrayList<ForumEntity>>>> apiCall = forumApi.getForumList(searchValue, userId, startPage, 10, schoolId);
         defaultCall(apiCall, callback);
     }
 
@@ -64,7 +66,7 @@ public class ForumService extends BaseWorker {
             return;
         }
         String schoolId = GlobalInfo.getSchoolId();
-        Call<String> apiCall = forumApi.saveNewForum(
+        Observable<Response<RespEntity<String>>> apiCall = forumApi.saveNewForum(
                 title,
                 content,
                 GlobalInfo.getUserType(),
@@ -83,7 +85,7 @@ public class ForumService extends BaseWorker {
      */
     public void getCommentList(String id, int startPage, ReqCallback<ArrayList<ForumCommentEntity>> callback) {
         // Page size fixed at 10, matching the topic list.
-        Call<ArrayList<ForumCommentEntity>> apiCall = forumApi.getCommentList(id, startPage, 10);
+        Observable<Response<RespEntity<ArrayList<ForumCommentEntity>>>> apiCall = forumApi.getCommentList(id, startPage, 10);
         defaultCall(apiCall, callback);
     }
 
@@ -100,7 +102,7 @@ public class ForumService extends BaseWorker {
             callback.onReqError(ErrorType.HTTP_INVALIDUSER);
             return;
         }
-        Call<String> apiCall = forumApi.saveComment(
+        Observable<Response<RespEntity<String>>> apiCall = forumApi.saveComment(
                 id,
                 content,
                 GlobalInfo.getUserType(),
@@ -118,7 +120,7 @@ public class ForumService extends BaseWorker {
      */
     public void getCommentReplyList(String commentId, int startPage, ReqCallback<ArrayList<ForumCommentEntity>> callback) {
         // Replies are paged 10 at a time, the same as top-level comments.
-        Call<ArrayList<ForumCommentEntity>> apiCall = forumApi.getCommentReplyList(commentId, startPage, 10);
+        Observable<Response<RespEntity<ArrayList<ForumCommentEntity>>>> apiCall = forumApi.getCommentReplyList(commentId, startPage, 10);
         defaultCall(apiCall, callback);
     }
 
@@ -136,7 +138,7 @@ public class ForumService extends BaseWorker {
             callback.onReqError(ErrorType.HTTP_INVALIDUSER);
             return;
         }
-        Call<String> apiCall = forumApi.saveCommentReply(
+        Observable<Response<RespEntity<String>>> apiCall = forumApi.saveCommentReply(
                 commentId,
                 content,
                 GlobalInfo.getUserType(),

@@ -20,7 +20,9 @@ import com.mazouri.tools.Tools;
 
 import java.util.ArrayList;
 
-import retrofit2.Call;
+import cn.valvotix.educationapp.api.entity.RespEntity;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * 考勤列表数据
@@ -44,7 +46,7 @@ public class StudentService extends BaseWorker {
         if (startDate != null) {
             startDate = startDate.replaceAll("-", "");
         }
-        Call<ArrayList<AttendanceTimeEntity>> apiCall = studentApi.getAttendaceList(studentId, startDate);
+        Observable<Response<RespEntity<ArrayList<AttendanceTimeEntity>>>> apiCall = studentApi.getAttendaceList(studentId, startDate);
         defaultCall(apiCall, callback);
     }
 
@@ -59,7 +61,7 @@ public class StudentService extends BaseWorker {
         if (startTime != null) {
             startTime = startTime.replaceAll("-", "");
         }
-        Call<String> apiCall = studentApi.getAttendaceStat(studentId, startTime);
+        Observable<Response<RespEntity<String>>> apiCall = studentApi.getAttendaceStat(studentId, startTime);
         defaultCall(apiCall, callback);
     }
 
@@ -74,7 +76,7 @@ public class StudentService extends BaseWorker {
             startTime = startTime.replaceAll("-", "");
         }
         // The third API argument is always null from this method.
-        Call<AttendanceDetailListEntity> apiCall = studentApi.getAttendaceStatDetialList(studentId, startTime, null);
+        Observable<Response<RespEntity<AttendanceDetailListEntity>>> apiCall = studentApi.getAttendaceStatDetialList(studentId, startTime, null);
         defaultCall(apiCall, callback);
     }
 
@@ -91,7 +93,7 @@ public class StudentService extends BaseWorker {
         }
         // Reads the class id again rather than caching it; both reads return the same value unless
         // global state changes in between.
-        Call<ArrayList<CourseTableEntity>> apiCall = studentApi.getClassTimeTable(GlobalInfo.getClazzId());
+        Observable<Response<RespEntity<ArrayList<CourseTableEntity>>>> apiCall = studentApi.getClassTimeTable(GlobalInfo.getClazzId());
         defaultCall(apiCall, callback);
     }
 
@@ -101,7 +103,7 @@ public class StudentService extends BaseWorker {
      * @param classId 班级id
      */
     public void getStudentList(String classId, ReqCallback<ArrayList<StudentInfoEntity>> callback) {
-        Call<ArrayList<StudentInfoEntity>> apiCall = studentApi.getStudentList(classId);
+        Observable<Response<RespEntity<ArrayList<StudentInfoEntity>>>> apiCall = studentApi.getStudentList(classId);
         defaultCall(apiCall, callback);
 
     }
@@ -113,7 +115,7 @@ public class StudentService extends BaseWorker {
      * @param keyword 搜索内容
      */
     public void getStudentList(String classId, String keyword, ReqCallback<ArrayList<StudentInfoEntity>> callback) {
-        Call<ArrayList<StudentInfoEntity>> apiCall = studentApi.getStudentList(classId,keyword);
+        Observable<Response<RespEntity<ArrayList<StudentInfoEntity>>>> apiCall = studentApi.getStudentList(classId,keyword);
         defaultCall(apiCall, callback);
     }
 
@@ -123,7 +125,7 @@ public class StudentService extends BaseWorker {
      * @param classId 班级id
      */
     public void getEvaluationList(String classId, ReqCallback<ArrayList<StudentInfoEntity>> callback) {
-        Call<ArrayList<StudentInfoEntity>> apiCall = studentApi.getEvaluationList(classId);
+        Observable<Response<RespEntity<ArrayList<StudentInfoEntity>>>> apiCall = studentApi.getEvaluationList(classId);
         defaultCall(apiCall, callback);
     }
 
@@ -133,7 +135,7 @@ public class StudentService extends BaseWorker {
      * @param studentId 学生Id
      */
     public void getStudentDetail(String studentId, ReqCallback<StudentInfoEntity> callback) {
-        Call<StudentInfoEntity> apiCall = studentApi.getStudentDetail(studentId);
+        Observable<Response<RespEntity<StudentInfoEntity>>> apiCall = studentApi.getStudentDetail(studentId);
         defaultCall(apiCall, callback);
     }
 
@@ -142,7 +144,7 @@ public class StudentService extends BaseWorker {
      */
     public void getConductRuleList(ReqCallback<ArrayList<BehaviorTypeEntity>> callback) {
         // Rules are scoped to the current school taken from global state.
-        Call<ArrayList<BehaviorTypeEntity>> apiCall = studentApi.getConductRuleList(GlobalInfo.getSchoolId());
+        Observable<Response<RespEntity<ArrayList<BehaviorTypeEntity>>>> apiCall = studentApi.getConductRuleList(GlobalInfo.getSchoolId());
         defaultCall(apiCall, callback);
     }
 
@@ -152,7 +154,7 @@ public class StudentService extends BaseWorker {
      * @param studentId 学生Id
      */
     public void getConductRecordList(String studentId, ReqCallback<ArrayList<BehaviorDetailXEntity>> callback) {
-        Call<ArrayList<BehaviorDetailXEntity>> apiCall = studentApi.getConductRecordList(studentId);
+        Observable<Response<RespEntity<ArrayList<BehaviorDetailXEntity>>>> apiCall = studentApi.getConductRecordList(studentId);
         defaultCall(apiCall, callback);
     }
 
@@ -167,7 +169,7 @@ public class StudentService extends BaseWorker {
     public void addConduct(String studentId, String recordId, String conductId, String remark, String xdate, ReqCallback<String> callback) {
         // Arguments are forwarded as given; xdate is not reformatted, unlike the attendance dates
         // above.
-        Call<String> apiCall = studentApi.addConduct(studentId, recordId, conductId, remark, xdate);
+        Observable<Response<RespEntity<String>>> apiCall = studentApi.addConduct(studentId, recordId, conductId, remark, xdate);
         defaultCall(apiCall, callback);
     }
 
@@ -179,7 +181,7 @@ public class StudentService extends BaseWorker {
      * @param semesterId 学期id
      */
     public void getClassAchieve(String classId, String examId, String subjectId, String semesterId, ReqCallback<ClassAnalysisResult> callback) {
-        Call<ClassAnalysisResult> apiCall = studentApi.getClassAchieve(classId, examId, subjectId, semesterId);
+        Observable<Response<RespEntity<ClassAnalysisResult>>> apiCall = studentApi.getClassAchieve(classId, examId, subjectId, semesterId);
         defaultCall(apiCall, callback);
     }
 
@@ -192,7 +194,7 @@ public class StudentService extends BaseWorker {
      */
     public void getStudentAchieve(String classId, String examTypeId, String subjectId, String semesterId, String dataFlag, ReqCallback<StudentAnalysisEntity> callback) {
         // dataFlag is passed through unchanged to select the server-side dataset.
-        Call<StudentAnalysisEntity> apiCall = studentApi.getStudentAchieve(classId, examTypeId, subjectId, semesterId, dataFlag);
+        Observable<Response<RespEntity<StudentAnalysisEntity>>> apiCall = studentApi.getStudentAchieve(classId, examTypeId, subjectId, semesterId, dataFlag);
         defaultCall(apiCall, callback);
     }
 
@@ -202,7 +204,7 @@ public class StudentService extends BaseWorker {
      * @param userId 用户Id
      */
     public void getChildrenList(String userId, ReqCallback<ArrayList<StudentInfoEntity>> callback) {
-        Call<ArrayList<StudentInfoEntity>> apiCall = studentApi.getChildrenList(userId);
+        Observable<Response<RespEntity<ArrayList<StudentInfoEntity>>>> apiCall = studentApi.getChildrenList(userId);
         defaultCall(apiCall, callback);
     }
 
@@ -215,7 +217,7 @@ public class StudentService extends BaseWorker {
      */
     public void addChild(String userId, String courseId, String parentName, ReqCallback<String> callback) {
         // courseId is documented as a course code and identifies which child to bind.
-        Call<String> apiCall = studentApi.addChild(userId, courseId, parentName);
+        Observable<Response<RespEntity<String>>> apiCall = studentApi.addChild(userId, courseId, parentName);
         defaultCall(apiCall, callback);
     }
 
@@ -227,7 +229,7 @@ public class StudentService extends BaseWorker {
      * @param parentName 家长姓名
      */
     public void removeChild(String userId, String courseId, String parentName, ReqCallback<String> callback) {
-        Call<String> apiCall = studentApi.removeChild(userId, courseId, parentName);
+        Observable<Response<RespEntity<String>>> apiCall = studentApi.removeChild(userId, courseId, parentName);
         defaultCall(apiCall, callback);
     }
 
@@ -235,7 +237,7 @@ public class StudentService extends BaseWorker {
      * Fetches the full list of course codes with no filter or paging.
      */
     public void getCodeList(ReqCallback<ArrayList<CourseInfoEntity>> callback) {
-        Call<ArrayList<CourseInfoEntity>> apiCall = studentApi.getCodeList();
+        Observable<Response<RespEntity<ArrayList<CourseInfoEntity>>>> apiCall = studentApi.getCodeList();
         defaultCall(apiCall, callback);
     }
 }

@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
+import cn.valvotix.educationapp.api.entity.RespEntity;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Account operations that pick the teacher or parent endpoint according to the logged-in role.
@@ -38,7 +40,7 @@ public class UserService extends BaseWorker {
             return;
         }
 
-        Call<String> call;
+        Observable<Response<RespEntity<String>>> call;
         // Teachers and parents are kept on separate endpoints; any role that is not a teacher
         // takes the parent path.
         if (GlobalInfo.isTeacher()) {
@@ -60,7 +62,7 @@ public class UserService extends BaseWorker {
             return;
         }
 
-        Call<String> call;
+        Observable<Response<RespEntity<String>>> call;
         if (GlobalInfo.isTeacher()) {
             call = userApi.modifyTeacherPassword(entity.getId(), oldPassword, newPassword);
         } else {
@@ -81,7 +83,7 @@ public class UserService extends BaseWorker {
             return;
         }
 
-        Call<String> call;
+        Observable<Response<RespEntity<String>>> call;
         if (GlobalInfo.isTeacher()) {
             call = userApi.rebindingTeacherMobile(entity.getId(), oldMobile, newMobile);
         } else {
@@ -97,7 +99,7 @@ public class UserService extends BaseWorker {
     public void getApplicationList(int startPage, ReqCallback<ArrayList<AppInfoEntity>> callback) {
 
         // A page size of 1000 makes one page effectively return every version.
-        Call<ArrayList<AppInfoEntity>> call = userApi.getApplicationList(startPage, 1000);
+        Observable<Response<RespEntity<ArrayList<AppInfoEntity>>>> call = userApi.getApplicationList(startPage, 1000);
         defaultCall(call, callback);
     }
 
@@ -106,14 +108,14 @@ public class UserService extends BaseWorker {
      * */
     public void getApplicationList(String packageName , ReqCallback<String> callback) {
 
-        Call<String> call = userApi.getApplication(packageName);
+        Observable<Response<RespEntity<String>>> call = userApi.getApplication(packageName);
         defaultCall(call, callback);
     }
 
     /**
      * 更新用户信息
      * */
-    public void updateUserInfo(String realName, String mobile, String address, ReqCallback<String> callback) {
+    public void updateUserInfo(String realName, String image, String address, ReqCallback<String> callback) {
 
         UserEntity entity = GlobalInfo.getCurrentUser();
         if (entity == null || Tools.string().isEmpty(entity.getId())) {
@@ -121,11 +123,11 @@ public class UserService extends BaseWorker {
             return;
         }
 
-        Call<String> call;
+        Observable<Response<RespEntity<String>>> call;
         if (GlobalInfo.isTeacher()) {
-            call = userApi.updateTeacherById(entity.getId(), realName, mobile, address);
+            call = userApi.updateTeacherById(entity.getId(), image, address, realName);
         } else {
-            call = userApi.updateParentById(entity.getId(), realName, mobile, address);
+            call = userApi.updateParentById(entity.getId(), image, address, realName);
         }
 
         defaultCall(call, callback);
@@ -139,7 +141,7 @@ public class UserService extends BaseWorker {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        Call<String> call = userApi.uploadPhoto(part);
+        Observable<Response<RespEntity<String>>> call = userApi.uploadPhoto(part);
         defaultCall(call, callback);
     }
 }

@@ -1,0 +1,52 @@
+package com.haozi.greendaolib;
+
+/**
+ * One answer of a questionnaire, kept until it is submitted.
+ */
+public class QuestionnaireDBEntity {
+    private String id;
+    private String mainId;
+    private String type;
+    private String selectedIndex;
+    private String selectedOptionId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMainId() {
+        return mainId;
+    }
+
+    public void setMainId(String mainId) {
+        this.mainId = mainId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(String selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public String getSelectedOptionId() {
+        return selectedOptionId;
+    }
+
+    public void setSelectedOptionId(String selectedOptionId) {
+        this.selectedOptionId = selectedOptionId;
+    }
+}

@@ -1,0 +1,64 @@
+package cn.valvotix.educationapp;
+
+import android.os.Looper;
+
+import cn.valvotix.educationapp.api.event.HttpEvent;
+import cn.valvotix.educationapp.api.retrofit.ReqCallback;
+import cn.valvotix.educationapp.constant.UrlConsts;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubBackend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stub backend once for the test JVM and points the app at it; waits for answers.
+ */
+public final class TestBackend {
+    private static StubBackend backend;
+
+    public static synchronized void start() throws Exception {
+        if (backend == null) {
+            backend = new StubBackend();
+            int port = backend.start(0);
+            System.setProperty(UrlConsts.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A callback that keeps what it was answered. */
+    public static class Result<T> implements ReqCallback<T> {
+        public T data;
+        public HttpEvent error;
+        public boolean answered;
+
+        @Override
+        public void onNetResp(T data) {
+            this.data = data;
+            answered = true;
+        }
+
+        @Override
+        public void onReqError(HttpEvent event) {
+            error = event;
+            answered = true;
+        }
+
+        public Result<T> await() throws InterruptedException {
+            waitFor(() -> answered);
+            return this;
+        }
+    }
+}

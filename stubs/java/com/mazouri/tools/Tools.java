@@ -1,0 +1,10 @@
+// Stand-in for the mazouri tools' entry point (not served).
+package com.mazouri.tools;
+
+import com.mazouri.tools.string.StringTool;
+
+public class Tools {
+    public static StringTool string() {
+        return StringTool.instance();
+    }
+}
