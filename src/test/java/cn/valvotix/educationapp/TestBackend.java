@@ -6,6 +6,7 @@ import cn.valvotix.educationapp.api.event.HttpEvent;
 import cn.valvotix.educationapp.api.retrofit.ReqCallback;
 import cn.valvotix.educationapp.constant.UrlConsts;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubBackend;
@@ -27,11 +28,14 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /**
+     * Runs the main looper, moving its clock on by 100 ms a turn, until the condition holds; ten
+     * seconds of real time at most.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
