@@ -1,7 +1,7 @@
 package com.haozi.greendaolib;
 
 /**
- * One answer of a questionnaire, kept until it is submitted.
+ * One answer of a questionnaire, kept until it is submitted; content holds a text answer.
  */
 public class QuestionnaireDBEntity {
     private String id;
@@ -9,6 +9,7 @@ public class QuestionnaireDBEntity {
     private String type;
     private String selectedIndex;
     private String selectedOptionId;
+    private String content;
 
     public String getId() {
         return id;
@@ -48,5 +49,13 @@ public class QuestionnaireDBEntity {
 
     public void setSelectedOptionId(String selectedOptionId) {
         this.selectedOptionId = selectedOptionId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -24,9 +24,8 @@ public class CampusNotificationAdapter extends BaseQuickAdapter<NoticeEntity, Ba
     @Override
     protected void convert(BaseViewHolder helper, NoticeEntity item) {
         helper.setText(R.id.txv_title, item.getTitle());
-        // The time view receives the content and the content view receives the formatted time.
-        helper.setText(R.id.txv_time, item.getContent());
-        helper.setText(R.id.txv_content, FormatUtils.getForumTimeStr(item.getCreateTime()));
+        helper.setText(R.id.txv_content, item.getContent());
+        helper.setText(R.id.txv_time, FormatUtils.getForumTimeStr(item.getCreateTime()));
         if (item.getIsRead() == 0) {
             helper.getView(R.id.txv_unread).setVisibility(View.VISIBLE);
         } else {

@@ -12,6 +12,8 @@ public class UserEntity {
     private String registrationId;
     private String realName;
     private String orgId;
+    private String address;
+    private String image;
     private List<ClassEntity> clazzList;
     private List<StudentInfoEntity> studentList;
 
@@ -61,6 +63,22 @@ public class UserEntity {
 
     public void setOrgId(String orgId) {
         this.orgId = orgId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 
     public List<ClassEntity> getClazzList() {

@@ -113,11 +113,13 @@ public class AttendanceDetailActivity extends AppCompatActivity {
             }
         });
 
-        // Only the checked case moves to tab 0, which is also the starting tab, so an unchecked
-        // entity still opens on tab 0.
+        // The checked entity opens on tab 0, the unchecked one on tab 1.
         if (entity.isChecked()) {
             tabLayout.setCurrentTab(0);
             viewPager.setCurrentItem(0);
+        } else {
+            tabLayout.setCurrentTab(1);
+            viewPager.setCurrentItem(1);
         }
     }
 

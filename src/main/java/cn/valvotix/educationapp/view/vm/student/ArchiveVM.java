@@ -92,9 +92,9 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
 
     @Override
     public void refreshData(int requestTag) {
-        // The new list replaces the adapter data completely. searchKey is not part of this
-        // request.
-        ServiceInjection.getStudentService().getStudentList(classId, new LoadingReqCallback<ArrayList<StudentInfoEntity>>(activity, true) {
+        // The new list replaces the adapter data completely; a search key narrows it by name or
+        // number.
+        ServiceInjection.getStudentService().getStudentList(classId, searchKey, new LoadingReqCallback<ArrayList<StudentInfoEntity>>(activity, true) {
             @Override
             public void onNetResp(ArrayList<StudentInfoEntity> data) {
                 super.onNetResp(data);

@@ -74,7 +74,7 @@ public class BehaviorVM extends BaseSwipListVM<BehaviorRecordAdapter> implements
     @Override
     public void refreshData(int page) {
         //获取学生列表
-        ServiceInjection.getStudentService().getStudentList(classId,
+        ServiceInjection.getStudentService().getStudentList(classId, searchKey,
                 new LoadingReqCallback<ArrayList<StudentInfoEntity>>(activity,true){
                     @Override
                     public void onNetResp(ArrayList<StudentInfoEntity> studentInfoEntities) {

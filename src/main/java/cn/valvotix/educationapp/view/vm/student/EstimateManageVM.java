@@ -167,13 +167,13 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
     }
 
     public  void  search(){
-            // The reply is not given to the adapter, so this call leaves the shown list as it was.
             ServiceInjection.getStudentService().getEvaluationList(classId,
                     new LoadingReqCallback<ArrayList<StudentInfoEntity>>(activity,true){
                         @Override
                         public void onNetResp(ArrayList<StudentInfoEntity> studentInfoEntities) {
                             super.onNetResp(studentInfoEntities);
                             promptDialog.getDefaultBuilder().loadingDuration(1500);
+                            ((EstimateManageAdapter) adapter).setNewData(studentInfoEntities);
                         }
                     });
     }

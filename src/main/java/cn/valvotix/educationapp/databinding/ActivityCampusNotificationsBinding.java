@@ -1,0 +1,195 @@
+package cn.valvotix.educationapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valvotix.educationapp.R;
+
+/**
+ * Binds activity_campus_notifications to a CampusNotificationsVM: the search field, two-way
+ * for the search key, with the view model as its editor action listener, and the list.
+ */
+public class ActivityCampusNotificationsBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private InverseBindingListener searchEditAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(searchEdit);
+            cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.setSearchKey(value);
+            }
+        }
+    };
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.EditText searchEdit;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    // variables
+    @Nullable
+    private cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM mViewModel;
+
+    public ActivityCampusNotificationsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.searchEdit = (android.widget.EditText) bindings[1];
+        this.searchEdit.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+    @Nullable
+    public cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 19) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.support.v7.widget.LinearLayoutManager value0 = null;
+            if (viewModel != null) {
+                // read viewModel.getLayoutManager()
+                value0 = viewModel.getLayoutManager();
+            }
+            this.recyclerView.setLayoutManager(value0);
+        }
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            cn.valvotix.educationapp.adapter.CampusNotificationAdapter value1 = null;
+            if (viewModel != null) {
+                // read viewModel.getAdapter()
+                value1 = viewModel.getAdapter();
+            }
+            this.recyclerView.setAdapter(value1);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchEditAttrChanged);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.searchEdit, viewModel == null ? null : viewModel.getSearchKey());
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.searchEdit.setOnEditorActionListener(viewModel);
+        }
+    }
+
+    @NonNull
+    public static ActivityCampusNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCampusNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCampusNotificationsBinding)DataBindingUtil.<ActivityCampusNotificationsBinding>inflate(inflater, R.layout.activity_campus_notifications, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityCampusNotificationsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCampusNotificationsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_campus_notifications_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCampusNotificationsBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.adapter
+        flag 2 (0x4L): viewModel.layoutManager
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

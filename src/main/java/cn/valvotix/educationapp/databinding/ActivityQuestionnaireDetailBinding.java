@@ -1,0 +1,191 @@
+package cn.valvotix.educationapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valvotix.educationapp.R;
+
+/**
+ * Binds activity_questionnaire_detail to a QuestionnaireDetailVM: the questionnaire's name and
+ * its questions with my answers.
+ */
+public class ActivityQuestionnaireDetailBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView nameText;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    // variables
+    @Nullable
+    private cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM mViewModel;
+
+    public ActivityQuestionnaireDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+    @Nullable
+    public cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 19) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 28) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.valvotix.educationapp.view.vm.questionnaire.QuestionnaireDetailVM viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            java.lang.String value0 = null;
+            if (viewModel != null) {
+                // read viewModel.getQuestionnaire() == null ? null : viewModel.getQuestionnaire().getName()
+                value0 = viewModel.getQuestionnaire() == null ? null : viewModel.getQuestionnaire().getName();
+            }
+            TextViewBindingAdapter.setText(this.nameText, value0);
+        }
+
+        if ((dirtyFlags & 0x15L) != 0) {
+            android.support.v7.widget.LinearLayoutManager value1 = null;
+            if (viewModel != null) {
+                // read viewModel.getLayoutManager()
+                value1 = viewModel.getLayoutManager();
+            }
+            this.recyclerView.setLayoutManager(value1);
+        }
+
+        if ((dirtyFlags & 0x13L) != 0) {
+            cn.valvotix.educationapp.adapter.QuestionnaireDetailAdapter value2 = null;
+            if (viewModel != null) {
+                // read viewModel.getAdapter()
+                value2 = viewModel.getAdapter();
+            }
+            this.recyclerView.setAdapter(value2);
+        }
+    }
+
+    @NonNull
+    public static ActivityQuestionnaireDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityQuestionnaireDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityQuestionnaireDetailBinding)DataBindingUtil.<ActivityQuestionnaireDetailBinding>inflate(inflater, R.layout.activity_questionnaire_detail, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityQuestionnaireDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityQuestionnaireDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_questionnaire_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityQuestionnaireDetailBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.adapter
+        flag 2 (0x4L): viewModel.layoutManager
+        flag 3 (0x8L): viewModel.questionnaire
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

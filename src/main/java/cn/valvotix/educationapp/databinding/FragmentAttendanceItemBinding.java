@@ -1,0 +1,169 @@
+package cn.valvotix.educationapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valvotix.educationapp.R;
+
+/**
+ * Binds fragment_attendance_item to an AttendanceDetailFragVM: the list of students.
+ */
+public class FragmentAttendanceItemBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    // views
+    @NonNull
+    private final android.widget.FrameLayout rootLayout;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    // variables
+    @Nullable
+    private cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM mViewModel;
+
+    public FragmentAttendanceItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+    @Nullable
+    public cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 19) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.valvotix.educationapp.view.vm.student.AttendanceDetailFragVM viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.support.v7.widget.LinearLayoutManager value0 = null;
+            if (viewModel != null) {
+                // read viewModel.getLayoutManager()
+                value0 = viewModel.getLayoutManager();
+            }
+            this.recyclerView.setLayoutManager(value0);
+        }
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            cn.valvotix.educationapp.adapter.AttendanceDetailAdapter value1 = null;
+            if (viewModel != null) {
+                // read viewModel.getAdapter()
+                value1 = viewModel.getAdapter();
+            }
+            this.recyclerView.setAdapter(value1);
+        }
+    }
+
+    @NonNull
+    public static FragmentAttendanceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentAttendanceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentAttendanceItemBinding)DataBindingUtil.<FragmentAttendanceItemBinding>inflate(inflater, R.layout.fragment_attendance_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentAttendanceItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentAttendanceItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_attendance_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAttendanceItemBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.adapter
+        flag 2 (0x4L): viewModel.layoutManager
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
