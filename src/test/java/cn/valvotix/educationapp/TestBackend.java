@@ -15,10 +15,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the stub backend once for the test JVM and points the app at it; waits for answers.
+ * Starts the stub backend once for the test JVM, points the app at it and puts its data back
+ * to the seed before each test; waits for answers.
  */
 public final class TestBackend {
-    private static StubBackend backend;
+    public static StubBackend backend;
 
     public static synchronized void start() throws Exception {
         if (backend == null) {
@@ -26,17 +27,17 @@ public final class TestBackend {
             int port = backend.start(0);
             System.setProperty(UrlConsts.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         }
+        backend.reset();
     }
 
     /**
-     * Runs the main looper, moving its clock on by 100 ms a turn, until the condition holds; ten
-     * seconds of real time at most.
+     * Runs the main looper, moving its clock on by 100 ms a turn, until the condition holds; a
+     * thousand turns (ten seconds or more of real time) at most.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+        for (int turn = 0; turn < 1000 && !condition.getAsBoolean(); turn++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
