@@ -83,6 +83,13 @@ public final class Screens {
         return null;
     }
 
+    /** The view whose content description is the given text. */
+    public static View described(Activity activity, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
     /** The views of the type under the activity's window, in layout order. */
     public static <V extends View> List<V> all(Activity activity, Class<V> type) {
         List<V> out = new ArrayList<>();
