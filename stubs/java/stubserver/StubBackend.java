@@ -708,10 +708,28 @@ public class StubBackend {
         out.put("orgName", clazz.getString("name"));
         out.put("schoolId", clazz.getString("schoolId"));
         out.put("conductScore", conductScore(row.getString("id")));
+        for (Object teacherRow : table("teachers")) {
+            JSONObject teacher = (JSONObject) teacherRow;
+            if (teacher.getJSONArray("classIds").contains(row.getString("orgId"))) {
+                JSONObject master = new JSONObject();
+                master.put("realName", teacher.getString("realName"));
+                master.put("phoneNumber", teacher.getString("phoneNumber"));
+                out.put("master", master);
+                break;
+            }
+        }
+        JSONObject parentRow = findById("parents", row.getString("parentId"));
+        if (parentRow != null) {
+            JSONObject parent = new JSONObject();
+            parent.put("realName", parentRow.getString("realName"));
+            parent.put("phoneNumber", parentRow.getString("phoneNumber"));
+            parent.put("address", parentRow.getString("address"));
+            out.put("parent", parent);
+        }
         return out;
     }
 
-    /** The students of a class (all classes when classId is null) that pass the filter. */
+    /** The students of a class (all classes when classId is null) that pass the filter, with head teacher and parent. */
     private JSONArray students(String classId, Predicate<JSONObject> filter) {
         JSONArray out = new JSONArray();
         for (Object row : table("students")) {
@@ -730,26 +748,7 @@ public class StubBackend {
     }
 
     private Object studentDetail(Map<String, String> form) {
-        JSONObject student = student(existing("students", form.get("id"), "学生不存在"));
-        for (Object row : table("teachers")) {
-            JSONObject teacher = (JSONObject) row;
-            if (teacher.getJSONArray("classIds").contains(student.getString("orgId"))) {
-                JSONObject master = new JSONObject();
-                master.put("realName", teacher.getString("realName"));
-                master.put("phoneNumber", teacher.getString("phoneNumber"));
-                student.put("master", master);
-                break;
-            }
-        }
-        JSONObject parentRow = findById("parents", student.getString("parentId"));
-        if (parentRow != null) {
-            JSONObject parent = new JSONObject();
-            parent.put("realName", parentRow.getString("realName"));
-            parent.put("phoneNumber", parentRow.getString("phoneNumber"));
-            parent.put("address", parentRow.getString("address"));
-            student.put("parent", parent);
-        }
-        return student;
+        return student(existing("students", form.get("id"), "学生不存在"));
     }
 
     /** A student's check-ins and -outs on a day (yyyyMMdd), in time order. */

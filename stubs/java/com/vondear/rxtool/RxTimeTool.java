@@ -8,6 +8,7 @@ import java.util.Locale;
 
 public class RxTimeTool {
     private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    private static final String PRECISE_PATTERN = "yyyy-MM-dd HH:mm:ss.SSS";
 
     public static Date string2Date(String pattern, String str) {
         try {
@@ -17,9 +18,9 @@ public class RxTimeTool {
         }
     }
 
-    /** Formats the date with the pattern, or with "yyyy-MM-dd HH:mm:ss" when it is null. */
+    /** Formats the date with the pattern, or to the millisecond when it is null. */
     public static String simpleDateFormat(String pattern, Date date) {
-        return new SimpleDateFormat(pattern == null ? DEFAULT_PATTERN : pattern, Locale.getDefault()).format(date);
+        return new SimpleDateFormat(pattern == null ? PRECISE_PATTERN : pattern, Locale.getDefault()).format(date);
     }
 
     public static String milliseconds2String(long milliseconds, SimpleDateFormat format) {

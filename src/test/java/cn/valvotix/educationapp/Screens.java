@@ -15,6 +15,7 @@ import cn.valvotix.educationapp.view.activity.home.MainActivity;
 import cn.valvotix.educationapp.view.activity.login.LoginActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,10 +91,42 @@ public final class Screens {
         return found.get(0);
     }
 
+    /** The view that shows exactly the text. */
+    public static View withText(Activity activity, String text) {
+        for (TextView view : all(activity, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** Waits for a bottom sheet to show and taps its entry that reads the text. */
+    public static void pickFromSheet(String text) throws InterruptedException {
+        TextView[] entry = new TextView[1];
+        TestBackend.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof QMUIBottomSheet && dialog.isShowing()) {
+                    for (TextView view : all(dialog.getWindow().getDecorView(), TextView.class)) {
+                        if (text.contentEquals(view.getText())) {
+                            entry[0] = view;
+                        }
+                    }
+                }
+            }
+            return entry[0] != null;
+        });
+        entry[0].performClick();
+    }
+
     /** The views of the type under the activity's window, in layout order. */
     public static <V extends View> List<V> all(Activity activity, Class<V> type) {
+        return all(activity.getWindow().getDecorView(), type);
+    }
+
+    public static <V extends View> List<V> all(View root, Class<V> type) {
         List<V> out = new ArrayList<>();
-        all(activity.getWindow().getDecorView(), type, out);
+        all(root, type, out);
         return out;
     }
 
