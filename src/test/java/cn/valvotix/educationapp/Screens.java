@@ -93,12 +93,26 @@ public final class Screens {
 
     /** The view that shows exactly the text. */
     public static View withText(Activity activity, String text) {
-        for (TextView view : all(activity, TextView.class)) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View withText(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 return view;
             }
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    /** The TextView whose hint is the text. */
+    public static TextView withHint(Activity activity, String hint) {
+        for (TextView view : all(activity, TextView.class)) {
+            if (view.getHint() != null && hint.contentEquals(view.getHint())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view hints " + hint);
     }
 
     /** Waits for a bottom sheet to show and taps its entry that reads the text. */
