@@ -199,13 +199,18 @@ public final class Screens {
 
     /** Lays the list out and taps its row, then follows to the screen it opens. */
     public static <A extends Activity> A tapRow(Activity activity, int position, Class<A> expected) throws InterruptedException {
+        tapRow(activity, position);
+        return follow(activity, expected);
+    }
+
+    /** Lays the screen's list out and taps its row. */
+    public static void tapRow(Activity activity, int position) {
         RecyclerView list = first(activity.getWindow().getDecorView(), RecyclerView.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         int adapterPosition = position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
-        return follow(activity, expected);
     }
 
     /** Logs in through the login screen and returns the home screen, on the first class or child. */
