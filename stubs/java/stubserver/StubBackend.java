@@ -117,10 +117,6 @@ public class StubBackend {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Puts the data back as the seed file has it. */
     public synchronized void reset() {
         try (InputStream in = StubBackend.class.getResourceAsStream("/stubserver/seed.json")) {

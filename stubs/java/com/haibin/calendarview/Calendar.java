@@ -12,18 +12,6 @@ public class Calendar {
         this.day = day;
     }
 
-    public int getYear() {
-        return year;
-    }
-
-    public int getMonth() {
-        return month;
-    }
-
-    public int getDay() {
-        return day;
-    }
-
     /** The weekday, 0 for Sunday to 6 for Saturday. */
     public int getWeek() {
         java.util.Calendar date = java.util.Calendar.getInstance();

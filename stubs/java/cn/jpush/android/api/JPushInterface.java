@@ -1,6 +1,6 @@
 // Stand-in for the JPush push service (a push service that can't be had here): it gives this
-// install a registration id and, through openNotification, delivers a tapped notification as the
-// NOTIFICATION_OPENED broadcast that the app's receiver handles.
+// install a registration id. A tapped notification reaches the app as the system broadcast
+// "cn.jpush.android.intent.NOTIFICATION_OPENED", which the app's receiver handles.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class JPushInterface {
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static final String PREFS = "jpush_standin";
     private static boolean debugMode;
 

@@ -8,10 +8,6 @@ public class LoadSir {
         return new Builder();
     }
 
-    public static LoadSir getDefault() {
-        return defaultInstance;
-    }
-
     public static class Builder {
         public void commit() {
             defaultInstance = new LoadSir();

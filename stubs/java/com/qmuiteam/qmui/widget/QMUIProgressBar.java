@@ -34,10 +34,6 @@ public class QMUIProgressBar extends View {
         return progress;
     }
 
-    public int getMaxValue() {
-        return maxValue;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawRect(0, 0, getWidth(), getHeight(), background);

@@ -17,16 +17,4 @@ public class AliPayModel {
     public String getOutTradeNo() {
         return outTradeNo;
     }
-
-    public String getMoney() {
-        return money;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
 }
