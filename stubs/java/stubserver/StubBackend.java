@@ -86,7 +86,7 @@ public class StubBackend {
         routes.put("/schoolStudent/studentDetail", this::studentDetail);
         routes.put("/schoolStudent/studentEvaluationList", f -> students(f.get("clazzId"), s -> true));
         routes.put("/attendance/attendanceStat", this::attendanceStat);
-        routes.put("/attendance/attendanceStatDetail", this::attendanceDetail);
+        routes.put("/attendance/attendanceStatDetail", this::attendanceSplit);
         routes.put("/attendance/attendanceList", this::attendanceList);
         routes.put("/schoolConductApp/conductRuleList", f -> where("conductRules", "schoolId", f.get("schoolId")));
         routes.put("/schoolConductApp/conductRecordList", this::conductRecords);
@@ -786,10 +786,6 @@ public class StubBackend {
         return stat.toJSONString();
     }
 
-    private Object attendanceDetail(Map<String, String> form) {
-        return attendanceSplit(form);
-    }
-
     private Object attendanceList(Map<String, String> form) {
         return records(required(form, "studentId", "学生信息无效"), required(form, "date", "请选择日期"));
     }
@@ -862,8 +858,9 @@ public class StubBackend {
             JSONArray parents = new JSONArray();
             for (Object row : where("students", "orgId", (String) classId)) {
                 JSONObject parent = findById("parents", ((JSONObject) row).getString("parentId"));
-                if (parent != null && !parents.contains(contact(parent))) {
-                    parents.add(contact(parent));
+                JSONObject contact = parent == null ? null : contact(parent);
+                if (contact != null && !parents.contains(contact)) {
+                    parents.add(contact);
                 }
             }
             JSONObject group = new JSONObject();

@@ -2,7 +2,6 @@ package cn.valvotix.educationapp;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -47,10 +46,7 @@ public class ContactTest {
 
     /** Lays the contact list out and taps a button of its first row. */
     private static Intent tapInFirstRow(MainActivity home, int button) throws InterruptedException {
-        RecyclerView list = Screens.first(home.getWindow().getDecorView(), RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        RecyclerView list = Screens.layOut(Screens.first(home.getWindow().getDecorView(), RecyclerView.class));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         return Screens.nextStarted(home);
     }

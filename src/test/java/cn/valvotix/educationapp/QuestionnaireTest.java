@@ -56,10 +56,7 @@ public class QuestionnaireTest {
     }
 
     private static void choose(View page, int option) {
-        RecyclerView options = page.findViewById(R.id.question_recycler_view);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1080, 2000);
+        RecyclerView options = Screens.layOut(page.findViewById(R.id.question_recycler_view));
         options.findViewHolderForAdapterPosition(option).itemView.performClick();
     }
 

@@ -203,12 +203,17 @@ public final class Screens {
         return follow(activity, expected);
     }
 
-    /** Lays the screen's list out and taps its row. */
-    public static void tapRow(Activity activity, int position) {
-        RecyclerView list = first(activity.getWindow().getDecorView(), RecyclerView.class);
+    /** Lays the list out on a tall screen, so that its rows have views. */
+    public static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Lays the screen's list out and taps its row. */
+    public static void tapRow(Activity activity, int position) {
+        RecyclerView list = layOut(first(activity.getWindow().getDecorView(), RecyclerView.class));
         int adapterPosition = position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
     }

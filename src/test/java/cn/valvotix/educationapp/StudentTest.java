@@ -138,17 +138,12 @@ public class StudentTest {
         AttendanceDetailActivity detail = Screens.follow(attendance, AttendanceDetailActivity.class);
         TestBackend.waitFor(() -> tab(detail, 0).size() == 1);
         AttendanceItemFragment checkedTab = (AttendanceItemFragment) detail.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = Screens.first(checkedTab.getView(), RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        RecyclerView list = Screens.layOut(Screens.first(checkedTab.getView(), RecyclerView.class));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AttendanceItemDetailActivity day = Screens.follow(detail, AttendanceItemDetailActivity.class);
         RecyclerView rows = day.findViewById(R.id.recycler_view);
         TestBackend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
+        Screens.layOut(rows);
         String today = LocalDate.now().toString();
         assertEquals(Arrays.asList(today + " 07:45:12.000", "进校", today + " 16:30:05.000", "出校"), Screens.texts(rows));
     }

@@ -11,7 +11,7 @@ import me.leefeng.promptlibrary.PromptDialog;
  */
 public class LoadingReqCallback<T> implements ReqCallback<T> {
     protected PromptDialog promptDialog;
-    private String errorPrefix = "";
+    private final String errorPrefix;
 
     public LoadingReqCallback(Activity activity, boolean showLoading) {
         this(activity, showLoading ? "加载中" : null, "");
