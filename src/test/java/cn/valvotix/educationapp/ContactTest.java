@@ -61,6 +61,14 @@ public class ContactTest {
     }
 
     @Test
+    public void switchingChildShowsThatChildsTeachers() throws Exception {
+        MainActivity home = parentWithTeachers();
+        home.findViewById(R.id.tv_switch).performClick();
+        assertEquals("三年级二班", Screens.text(home, R.id.tv_current));
+        TestBackend.waitFor(() -> names(home).equals(Arrays.asList("王老师")));
+    }
+
+    @Test
     public void dialOpensTheDialerWithTheNumber() throws Exception {
         Intent dial = tapInFirstRow(parentWithTeachers(), R.id.phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -9,7 +9,6 @@ import cn.valvotix.educationapp.view.activity.home.MainActivity;
 import cn.valvotix.educationapp.view.activity.student.CourseTableActivity;
 import cn.valvotix.educationapp.view.activity.student.EstimateDetailActivity;
 import cn.valvotix.educationapp.view.activity.student.EstimateManageActivity;
-import cn.valvotix.educationapp.view.vm.student.CourseTableVM;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
@@ -18,13 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,18 +80,7 @@ public class EvaluationTimetableTest {
     }
 
     @Test
-    public void theTimetableShowsTheLessonsAndTheNightRowsOnlyWhereThereIsANightLesson() throws Exception {
-        home.findViewById(R.id.tv_switch).performClick();
-        CourseTableActivity second = Screens.tap(home, R.id.btn_course, CourseTableActivity.class);
-        TestBackend.waitFor(() -> "数学".contentEquals(cell(second, "上午", 1, 1).getText()));
-        assertEquals("语文", cell(second, "下午", 2, 4).getText().toString());
-        assertEquals(false, nightShown(second));
-
-        // The table is kept for twelve hours (by the wall clock); thirteen hours later it is read again.
-        Field updateTime = CourseTableVM.class.getDeclaredField("updateTime");
-        updateTime.setAccessible(true);
-        updateTime.setLong(null, System.currentTimeMillis() - Duration.ofHours(13).toMillis());
-        home.findViewById(R.id.tv_switch).performClick();
+    public void theTimetableFollowsTheSelectedClassWithItsOwnNightRows() throws Exception {
         CourseTableActivity first = Screens.tap(home, R.id.btn_course, CourseTableActivity.class);
         TestBackend.waitFor(() -> "语文".contentEquals(cell(first, "上午", 1, 1).getText()));
         assertEquals("数学", cell(first, "上午", 2, 1).getText().toString());
@@ -101,5 +88,12 @@ public class EvaluationTimetableTest {
         assertEquals("科学", cell(first, "下午", 1, 3).getText().toString());
         assertTrue(nightShown(first));
         assertEquals("晚自习", cell(first, "晚上", 1, 2).getText().toString());
+
+        // Back on the home screen, 切换 to the other class: its table is read although the kept one is fresh.
+        home.findViewById(R.id.tv_switch).performClick();
+        CourseTableActivity second = Screens.tap(home, R.id.btn_course, CourseTableActivity.class);
+        TestBackend.waitFor(() -> "数学".contentEquals(cell(second, "上午", 1, 1).getText()));
+        assertEquals("语文", cell(second, "下午", 2, 4).getText().toString());
+        assertFalse(nightShown(second));
     }
 }

@@ -229,7 +229,7 @@ public final class Screens {
         // The selected class or child is kept across screens; start each test on the first one.
         String first = teacher ? GlobalInfo.getClassList().get(0).getId() : GlobalInfo.getStudentList().get(0).getOrgId();
         while (!first.equals(GlobalInfo.getClazzId())) {
-            GlobalInfo.changeCurrent();
+            home.findViewById(R.id.tv_switch).performClick();
         }
         return home;
     }

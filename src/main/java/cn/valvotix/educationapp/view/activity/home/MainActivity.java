@@ -34,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.tv_switch).setOnClickListener(v -> {
             GlobalInfo.changeCurrent();
             showCurrent();
+            if (!GlobalInfo.isTeacher()) {
+                // A parent's contacts are the teachers of the selected child.
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_contacts, new ContactFragment()).commit();
+            }
         });
         findViewById(R.id.btn_notice).setOnClickListener(v -> NoticeBulletinActivity.open(this));
         findViewById(R.id.btn_forum).setOnClickListener(v -> open(ForumHomeActivity.class));

@@ -14,6 +14,7 @@ import cn.valvotix.educationapp.view.activity.student.CourseTableActivity;
 import cn.valvotix.educationapp.view.base.BaseVM;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Course-table view model; the parsed table and its load time are static so they outlive the
@@ -28,24 +29,28 @@ public class CourseTableVM extends BaseVM {
      */
     private static ObservableMap<String, CourseInfoEntity> courseData = new ObservableArrayMap<>();
     private static long updateTime;
+    private static String courseClazzId;
 
     public CourseTableVM(CourseTableActivity activity) {
         this.activity = activity;
     }
 
     public void refreshCourseTable(){
-        // Refetches when the cache is empty or at least 12 hours old: 12 * 3600 * 1000 =
-        // 43,200,000 ms, which still fits in an int.
-        if (courseData == null || courseData.size() <= 0 || System.currentTimeMillis() - updateTime >= 12 * 3600 * 1000){
+        // Refetches when the cache is empty, belongs to another class or is at least 12 hours old:
+        // 12 * 3600 * 1000 = 43,200,000 ms, which still fits in an int.
+        final String clazzId = GlobalInfo.getClazzId();
+        if (courseData == null || courseData.size() <= 0 || !Objects.equals(clazzId, courseClazzId) || System.currentTimeMillis() - updateTime >= 12 * 3600 * 1000){
             //从服务端获取数据
             ServiceInjection.getStudentService().getClassTimeTable(new LoadingReqCallback<ArrayList<CourseTableEntity>>(activity,"读取中","读取失败：") {
                 @Override
                 public void onNetResp(ArrayList<CourseTableEntity> courseTableEntities) {
-                    // An empty or null reply leaves the previous cache, time stamp and night flag
-                    // untouched.
+                    // An empty or null reply leaves the previous cache, its class, time stamp and
+                    // night flag untouched.
                     if (courseTableEntities != null && courseTableEntities.size() > 0){
                         //处理数据
                         courseData.clear();
+                        courseClazzId = clazzId;
+                        nightCourseVisible = View.GONE;
                         for (CourseTableEntity temp:courseTableEntities){
                             String key = temp.getDay() + "_" + temp.getTimeType() + "_" + temp.getSorts();
                             if (temp.getCourse() != null){
