@@ -2,8 +2,11 @@ package cn.valvotix.educationapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import cn.valvotix.educationapp.constant.UrlConsts;
 import cn.valvotix.educationapp.entity.StudentInfoEntity;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import okhttp3.FormBody;
@@ -87,14 +90,20 @@ public class ConductTest {
         Screens.pickFromSheet("拾金不昧");
         TestBackend.waitFor(() -> "5".contentEquals(Screens.withHint(add, "分值").getText()));
 
-        File photo = new File(add.getCacheDir(), "photo.jpg");
-        byte[] bytes = "a photo".getBytes(StandardCharsets.UTF_8);
-        Files.write(photo.toPath(), bytes);
+        File photo = new File(add.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] bytes = Files.readAllBytes(photo.toPath());
         add.findViewById(R.id.img_add).performClick();
         Screens.withText(((RxDialogChooseImage) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "相册").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The chosen photo shows in place of the placeholder.
+        ImageView preview = add.findViewById(R.id.img_add);
+        TestBackend.waitFor(() -> preview.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth() == 30);
 
         shadowOf(add).clickMenuItem(R.id.action_save);
         TestBackend.waitFor(add::isFinishing);

@@ -2,6 +2,7 @@ package cn.valvotix.educationapp;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import cn.valvotix.educationapp.view.activity.settting.ChangeBindingsActivity;
 import cn.valvotix.educationapp.view.activity.settting.ChangePasswordActivity;
 import cn.valvotix.educationapp.view.activity.settting.PersonalDataActivity;
 import cn.valvotix.educationapp.view.activity.settting.SettingActivity;
+import cn.valvotix.educationapp.view.customview.CircleImageView;
 
 import com.vondear.rxtool.RxSPTool;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -95,6 +98,16 @@ public class SettingsTest {
         Screens.follow(settings, LoginActivity.class);
         assertNull(GlobalInfo.getCurrentUser());
         assertEquals("", RxSPTool.readJSONCache(GlobalApp.instatnce, "SPKEY_USER"));
+    }
+
+    @Test
+    public void takingAPhotoAsksTheCameraToWriteToAContentUri() throws Exception {
+        PersonalDataActivity data = Screens.tap(Screens.parentHome(), R.id.btn_personal, PersonalDataActivity.class);
+        Screens.first(data.getWindow().getDecorView(), CircleImageView.class).performClick();
+        Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     @Test

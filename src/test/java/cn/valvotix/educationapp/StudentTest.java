@@ -16,6 +16,7 @@ import cn.valvotix.educationapp.view.activity.student.AttendanceActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceDetailActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceItemDetailActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceItemFragment;
+import cn.valvotix.educationapp.view.customview.CircleImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxui.view.dialog.RxDialogWheelYearMonthDay;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Student archive and attendance. */
@@ -78,6 +80,8 @@ public class StudentTest {
         List<String> texts = Screens.texts(card);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李小明", "三年级一班", "男", "800101",
                 "2019030101", "王老师", "13800000001", "李家长", "13900000001", "花园小区2栋")));
+        // No photo was uploaded: the layout's placeholder stays.
+        assertNotNull(Screens.first(card.getWindow().getDecorView(), CircleImageView.class).getDrawable());
     }
 
     private AttendanceActivity attendance() throws InterruptedException {

@@ -6,8 +6,8 @@ package com.vondear.rxui.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,9 +31,13 @@ public class RxDialogChooseImage extends Dialog {
         camera.setText("拍照");
         camera.setPadding(32, 32, 32, 32);
         camera.setOnClickListener(v -> {
-            RxPhotoTool.imageUriFromCamera = Uri.fromFile(new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg"));
+            // A file:// Uri may not leave the app from SDK 24 on: the camera gets a content Uri of
+            // the app's file provider and may write to it.
+            File photo = new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+            RxPhotoTool.imageUriFromCamera = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, RxPhotoTool.imageUriFromCamera);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             activity.startActivityForResult(intent, RxPhotoTool.GET_IMAGE_BY_CAMERA);
             dismiss();
         });

@@ -12,10 +12,12 @@ import com.mazouri.tools.string.StringTool;
  */
 public class BindingAdapters {
 
-    /** Loads the image at url, or shows defaultImage when there is none. */
+    /** Loads the image at url, or shows defaultImage when there is none; with neither, the layout's image stays. */
     public static void loadImageWithDefault(ImageView view, String url, Drawable defaultImage) {
         if (StringTool.instance().isEmpty(url)) {
-            view.setImageDrawable(defaultImage);
+            if (defaultImage != null) {
+                view.setImageDrawable(defaultImage);
+            }
         } else {
             ViewUtils.loadImage(view, url);
         }

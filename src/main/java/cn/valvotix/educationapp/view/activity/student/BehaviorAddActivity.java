@@ -17,6 +17,8 @@ import com.squareup.picasso.Picasso;
 import com.vondear.rxtool.RxPhotoTool;
 import com.vondear.rxtool.view.RxToast;
 
+import java.io.File;
+
 /**
  * 申请行为评价界面
  */
@@ -62,7 +64,7 @@ public class BehaviorAddActivity extends BaseDBActivity<ActivityBehaviorAddBindi
             case 5002://从图库获取图片请求
                 if(resultCode == Activity.RESULT_OK){
                     String uri = FileUtils.getFileFromUri(BehaviorAddActivity.this , data.getData());
-                    Picasso.with(BehaviorAddActivity.this).load(uri).into(mBinding.imgAdd);
+                    Picasso.with(BehaviorAddActivity.this).load(uri == null ? null : new File(uri)).into(mBinding.imgAdd);
                     viewModel.uploadImage(uri);
                 }
                 break;
@@ -71,7 +73,7 @@ public class BehaviorAddActivity extends BaseDBActivity<ActivityBehaviorAddBindi
             case 5001://拍照获取图片请求
                 if(resultCode == Activity.RESULT_OK){
                     String uri = FileUtils.getFileFromUri(BehaviorAddActivity.this , RxPhotoTool.imageUriFromCamera);
-                    Picasso.with(BehaviorAddActivity.this).load(uri).into(mBinding.imgAdd);
+                    Picasso.with(BehaviorAddActivity.this).load(uri == null ? null : new File(uri)).into(mBinding.imgAdd);
                     viewModel.uploadImage(uri);
                 }
                 break;
