@@ -379,11 +379,23 @@ public class StubBackend {
     }
 
     private Object schoolUserOrg(Map<String, String> form) {
-        JSONObject teacher = user("teachers", form.get("userId"));
+        String userId = form.get("userId");
+        JSONObject teacher = findById("teachers", userId);
+        List<Object> classIds = new ArrayList<>();
+        if (teacher != null) {
+            classIds.addAll(teacher.getJSONArray("classIds"));
+        } else {
+            // A parent's classes are those of the parent's children.
+            for (Object child : where("students", "parentId", user("parents", userId).getString("id"))) {
+                if (!classIds.contains(((JSONObject) child).getString("orgId"))) {
+                    classIds.add(((JSONObject) child).getString("orgId"));
+                }
+            }
+        }
         JSONArray out = new JSONArray();
-        for (Object classId : teacher.getJSONArray("classIds")) {
+        for (Object classId : classIds) {
             JSONObject item = new JSONObject();
-            item.put("id", teacher.getString("id") + "-" + classId);
+            item.put("id", userId + "-" + classId);
             item.put("org", classOf((String) classId));
             out.add(item);
         }

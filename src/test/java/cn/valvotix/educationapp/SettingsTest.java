@@ -16,6 +16,7 @@ import cn.valvotix.educationapp.view.activity.common.WebDispalyActivity;
 import cn.valvotix.educationapp.view.activity.home.AppRecomendActivity;
 import cn.valvotix.educationapp.view.activity.home.MainActivity;
 import cn.valvotix.educationapp.view.activity.login.LoginActivity;
+import cn.valvotix.educationapp.view.activity.login.SplashActivity;
 import cn.valvotix.educationapp.view.activity.settting.ChangeBindingsActivity;
 import cn.valvotix.educationapp.view.activity.settting.ChangePasswordActivity;
 import cn.valvotix.educationapp.view.activity.settting.PersonalDataActivity;
@@ -80,8 +81,14 @@ public class SettingsTest {
         assertEquals("王老师", login("wanglaoshi", "abc888", true).getRealName());
     }
 
+    /** Starts the app again as after a restart (no login in this process yet) and returns the screen it reaches. */
+    private static Intent startAgain() throws InterruptedException {
+        RxSPTool.putBoolean(GlobalApp.instatnce, "SETTING_GUIDE_USED", true);
+        return Screens.nextStarted(Screens.launch(SplashActivity.class, null));
+    }
+
     @Test
-    public void aReboundPhoneIsStored() throws Exception {
+    public void aReboundPhoneIsStoredAndTheNextStartLogsInWithIt() throws Exception {
         SettingActivity settings = Screens.tap(Screens.parentHome(), R.id.btn_setting, SettingActivity.class);
         Screens.withText(settings, "更换绑定手机").performClick();
         ChangeBindingsActivity change = Screens.follow(settings, ChangeBindingsActivity.class);
@@ -89,15 +96,18 @@ public class SettingsTest {
         change.findViewById(R.id.btn_submit).performClick();
         TestBackend.waitFor(change::isFinishing);
         assertEquals("李家长", login("13700000099", "123456", false).getRealName());
+        GlobalInfo.setIsLogin(false);
+        assertEquals(MainActivity.class.getName(), startAgain().getComponent().getClassName());
     }
 
     @Test
-    public void logOutReachesLoginAndTheStoredAccountIsGone() throws Exception {
+    public void logOutReachesLoginAndTheStoredAccountIsGoneAndTheNextStartAsksToLogIn() throws Exception {
         SettingActivity settings = Screens.tap(Screens.teacherHome(), R.id.btn_setting, SettingActivity.class);
         Screens.withText(settings, "退出登录").performClick();
         Screens.follow(settings, LoginActivity.class);
         assertNull(GlobalInfo.getCurrentUser());
         assertEquals("", RxSPTool.readJSONCache(GlobalApp.instatnce, "SPKEY_USER"));
+        assertEquals(LoginActivity.class.getName(), startAgain().getComponent().getClassName());
     }
 
     @Test

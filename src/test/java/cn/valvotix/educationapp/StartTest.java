@@ -36,7 +36,6 @@ public class StartTest {
     public void setUp() throws Exception {
         TestBackend.start();
         GlobalInfo.logOut();
-        GlobalInfo.setIsLogin(false);
     }
 
     @Test

@@ -16,9 +16,11 @@ import cn.valvotix.educationapp.view.activity.student.AttendanceActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceDetailActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceItemDetailActivity;
 import cn.valvotix.educationapp.view.activity.student.AttendanceItemFragment;
+import cn.valvotix.educationapp.utils.ViewUtils;
 import cn.valvotix.educationapp.view.customview.CircleImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.vondear.rxui.view.dialog.RxDialogWheelYearMonthDay;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +75,25 @@ public class StudentTest {
         Screens.withText(archive, "三年级一班").performClick();
         Screens.pickFromSheet("三年级二班");
         TestBackend.waitFor(() -> names(Screens.rows(archive)).equals(Arrays.asList("李小华", "赵小刚")));
+    }
+
+    @Test
+    public void aParentPicksAmongTheChildrensClasses() throws Exception {
+        // The picker keeps the classes it was answered for the whole process (as the app does):
+        // the parent's picker starts afresh, and the other tests' pickers after it.
+        Field kept = ViewUtils.class.getDeclaredField("classList");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        try {
+            ArchiveActivity archive = Screens.tap(Screens.home("13900000002", "123456", false), R.id.btn_archive, ArchiveActivity.class);
+            TestBackend.waitFor(() -> Screens.rows(archive).size() == 2);
+            Screens.withText(archive, "三年级一班").performClick();
+            TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QMUIBottomSheet);
+            List<String> entries = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertEquals(Arrays.asList("选择班级", "三年级一班"), entries);
+        } finally {
+            kept.set(null, null);
+        }
     }
 
     @Test

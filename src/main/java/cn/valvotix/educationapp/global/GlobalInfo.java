@@ -115,6 +115,7 @@ public class GlobalInfo {
         // The stored user type stays in preferences, so getUserType reloads it from there after
         // logout.
         UserType= "";
+        isLogin = false;
     }
     // 切换班级或者学生
     public static void changeCurrent(){

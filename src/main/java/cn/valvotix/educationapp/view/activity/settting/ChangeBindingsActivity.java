@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
+import cn.valvotix.educationapp.entity.UserEntity;
+import cn.valvotix.educationapp.global.GlobalInfo;
 import cn.valvotix.educationapp.service.ServiceInjection;
 import cn.valvotix.educationapp.utils.ViewUtils;
 
@@ -39,6 +41,12 @@ public class ChangeBindingsActivity extends AppCompatActivity {
                     @Override
                     public void onNetResp(String result) {
                         super.onNetResp(result);
+                        if (!GlobalInfo.isTeacher()) {
+                            // A parent logs in with the phone number, so auto-login follows the change.
+                            UserEntity user = GlobalInfo.getCurrentUser();
+                            user.setUserName(newMobile);
+                            GlobalInfo.setCurrentUser(user, GlobalInfo.getUserType());
+                        }
                         RxToast.success("手机号更换成功");
                         finish();
                     }
