@@ -387,8 +387,9 @@ public class StubBackend {
         } else {
             // A parent's classes are those of the parent's children.
             for (Object child : where("students", "parentId", user("parents", userId).getString("id"))) {
-                if (!classIds.contains(((JSONObject) child).getString("orgId"))) {
-                    classIds.add(((JSONObject) child).getString("orgId"));
+                String classId = ((JSONObject) child).getString("orgId");
+                if (!classIds.contains(classId)) {
+                    classIds.add(classId);
                 }
             }
         }
