@@ -72,9 +72,11 @@ public class StudentTest {
         TestBackend.waitFor(() -> Screens.rows(archive).size() == 1);
         assertEquals("张小红", ((StudentInfoEntity) Screens.rows(archive).get(0)).getName());
 
-        Screens.withText(archive, "三年级一班").performClick();
+        TextView className = (TextView) Screens.withText(archive, "三年级一班");
+        className.performClick();
         Screens.pickFromSheet("三年级二班");
         TestBackend.waitFor(() -> names(Screens.rows(archive)).equals(Arrays.asList("李小华", "赵小刚")));
+        assertEquals("三年级二班", className.getText().toString());
     }
 
     @Test

@@ -19,7 +19,7 @@ import cn.valvotix.educationapp.view.vm.student.ArchiveVM;
 
 /**
  * Binds activity_archive to an ArchiveVM. Dirty bits: 0x1 model replaced or fully changed, 0x2
- * searchKey, 0x4 layoutManager, 0x8 adapter, 0x10 full rebind.
+ * searchKey, 0x4 layoutManager, 0x8 adapter, 0x10 full rebind, 0x20 className.
  */
 public class ActivityArchiveBinding extends ViewDataBinding {
     @Nullable
@@ -173,6 +173,12 @@ public class ActivityArchiveBinding extends ViewDataBinding {
             }
             return true;
         }
+        else if (fieldId == 7) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -190,7 +196,7 @@ public class ActivityArchiveBinding extends ViewDataBinding {
         java.lang.String viewModelClassName = null;
         LinearLayoutManager viewModelLayoutManager = null;
 
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0x3fL) != 0) {
 
 
             // 0x19 = 0x1|0x8|0x10, so the adapter is read only when the model, its adapter or
@@ -207,13 +213,14 @@ public class ActivityArchiveBinding extends ViewDataBinding {
                     // read viewModel.getLayoutManager()
                     viewModelLayoutManager = (viewModel != null) ? viewModel.getLayoutManager() : null;
             }
-            // className and the click handler have no bit of their own. They refresh only when the
-            // model is replaced, reports field id 0, or a full rebind runs. Any field id other
-            // than 0, 34, 19 or 1 is ignored in onChangeViewModel.
+            // The click handler has no bit of its own. It refreshes only when the model is
+            // replaced, reports field id 0, or a full rebind runs.
             if ((dirtyFlags & 0x11L) != 0) {
 
                         // read viewModel == null ? null : viewModel::onClassClick
                         viewModelOnClassClickImpl = ((viewModel == null) ? null : ((mViewModelOnClassClickImpl == null) ? (mViewModelOnClassClickImpl = new OnClickListenerImpl()) : mViewModelOnClassClickImpl).setValue(viewModel));
+            }
+            if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.getClassName()
                         viewModelClassName = (viewModel != null) ? viewModel.getClassName() : null;
             }
@@ -232,6 +239,9 @@ public class ActivityArchiveBinding extends ViewDataBinding {
             // With a null model this listener is null, which removes the click handler instead of
             // leaving one tied to the previous model.
             this.classNameText.setOnClickListener(viewModelOnClassClickImpl);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
             android.databinding.adapters.TextViewBindingAdapter.setText(this.classNameText, viewModelClassName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -282,6 +292,7 @@ public class ActivityArchiveBinding extends ViewDataBinding {
         flag 2 (0x4L): viewModel.layoutManager
         flag 3 (0x8L): viewModel.adapter
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.className
     flag mapping end*/
     public static class OnClickListenerImpl implements View.OnClickListener{
                 private ArchiveVM value;
