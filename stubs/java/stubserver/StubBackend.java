@@ -489,18 +489,23 @@ public class StubBackend {
         return readers != null && readers.contains(userId);
     }
 
-    /** Unread notices of each type: school notices of the class's school, class notices of the class. */
+    /**
+     * Unread notices of each type: school notices of the class's school, class notices of the class.
+     * A teacher without classes sends no class: school notices of the teacher's school, and no class
+     * notices.
+     */
     private Object noticeCounts(Map<String, String> form) {
-        JSONObject clazz = existing("classes", form.get("orgId"), "班级不存在");
         String userId = required(form, "userId", "用户信息无效");
+        JSONObject clazz = isEmpty(form.get("orgId")) ? null : existing("classes", form.get("orgId"), "班级不存在");
+        String schoolId = clazz == null ? existing("teachers", userId, "用户信息无效").getString("orgId") : clazz.getString("schoolId");
         String[][] types = {{"1", "校园通知"}, {"2", "班级通知"}, {"3", "学习通知"}, {"4", "作业提醒"}};
         JSONArray out = new JSONArray();
         for (String[] type : types) {
-            String orgId = "1".equals(type[0]) ? clazz.getString("schoolId") : clazz.getString("id");
+            String orgId = "1".equals(type[0]) ? schoolId : clazz == null ? null : clazz.getString("id");
             int unread = 0;
             for (Object row : where("notices", "type", type[0])) {
                 JSONObject notice = (JSONObject) row;
-                if (orgId.equals(notice.getString("orgId")) && !readBy(notice, userId)) {
+                if (notice.getString("orgId").equals(orgId) && !readBy(notice, userId)) {
                     unread++;
                 }
             }

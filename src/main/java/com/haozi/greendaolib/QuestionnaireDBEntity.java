@@ -1,9 +1,11 @@
 package com.haozi.greendaolib;
 
+import java.io.Serializable;
+
 /**
  * One answer of a questionnaire, kept until it is submitted; content holds a text answer.
  */
-public class QuestionnaireDBEntity {
+public class QuestionnaireDBEntity implements Serializable {
     private String id;
     private String mainId;
     private String type;

@@ -17,8 +17,10 @@ import cn.valvotix.educationapp.view.activity.notice.NoticeDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,12 +82,31 @@ public class NoticeTest {
     }
 
     @Test
+    public void aTeacherWithoutClassesSeesTheSchoolNoticesAlone() throws Exception {
+        NoticeBulletinActivity bulletin = Screens.tap(Screens.home("zhaolaoshi", "123456", true), R.id.btn_notice, NoticeBulletinActivity.class);
+        ListView list = bulletin.findViewById(R.id.recycler_view);
+        // The row on screen, not one made afresh: the list shows the count once it is told of it.
+        TestBackend.waitFor(() -> list.getChildCount() == 1
+                && "2".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_count)).getText()));
+    }
+
+    @Test
     public void aCategoryListsItsNoticesAndASearchNarrowsThem() throws Exception {
-        CampusNotificationsActivity list = category(bulletin(), 0);
+        NoticeBulletinActivity bulletin = bulletin();
+        row(bulletin, 0).findViewById(R.id.item_container).performClick();
+        ActivityController<CampusNotificationsActivity> screen = Robolectric.buildActivity(CampusNotificationsActivity.class, Screens.nextStarted(bulletin)).setup();
+        CampusNotificationsActivity list = screen.get();
         TestBackend.waitFor(() -> Screens.rows(list).size() == 2);
         assertEquals("元旦放假安排;秋季运动会通知;", titles(Screens.rows(list)));
         Screens.search(list, "运动会");
         TestBackend.waitFor(() -> Screens.rows(list).size() == 1);
+        assertEquals("秋季运动会通知;", titles(Screens.rows(list)));
+
+        // Back from the notice, the list reloads with the key that its box still shows.
+        Screens.tapRow(list, 0, NoticeDetailActivity.class);
+        Object before = Screens.rows(list);
+        screen.pause().resume();
+        TestBackend.waitFor(() -> Screens.rows(list) != before);
         assertEquals("秋季运动会通知;", titles(Screens.rows(list)));
     }
 

@@ -16,7 +16,9 @@ import cn.valvotix.educationapp.view.activity.home.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -68,7 +70,9 @@ public class QuestionnaireTest {
     public void answeringGoesPageByPageAndTheFinishedQuestionnaireShowsTheAnswers() throws Exception {
         QuestionnaireParticipationActivity list = myQuestionnaires();
         assertEquals("1", ((QuestionnaireEntity) Screens.rows(list).get(0)).getStatus());
-        QuestionnaireDoTestActivity test = Screens.tapRow(list, 0, QuestionnaireDoTestActivity.class);
+        Screens.tapRow(list, 0);
+        ActivityController<QuestionnaireDoTestActivity> screen = Robolectric.buildActivity(QuestionnaireDoTestActivity.class, Screens.nextStarted(list)).setup();
+        QuestionnaireDoTestActivity test = screen.get();
 
         View radio = page(test, 1);
         radio.findViewById(R.id.btn_next).performClick();
@@ -87,7 +91,11 @@ public class QuestionnaireTest {
         choose(checkbox, 0);
         choose(checkbox, 2);
         checkbox.findViewById(R.id.btn_next).performClick();
+        page(test, 3);
 
+        // A turned screen is made anew on its page, and the answers given before are kept.
+        screen.recreate();
+        test = screen.get();
         View text = page(test, 3);
         ((EditText) text.findViewById(R.id.et_answer)).setText("多组织亲子活动");
         text.findViewById(R.id.btn_submit).performClick();

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,9 +227,11 @@ public final class Screens {
         login.findViewById(teacher ? R.id.rb_teacher : R.id.rb_parent).performClick();
         login.findViewById(R.id.btn_login).performClick();
         MainActivity home = follow(login, MainActivity.class);
-        // The selected class or child is kept across screens; start each test on the first one.
-        String first = teacher ? GlobalInfo.getClassList().get(0).getId() : GlobalInfo.getStudentList().get(0).getOrgId();
-        while (!first.equals(GlobalInfo.getClazzId())) {
+        // The selected class or child is kept across screens; start each test on the first one
+        // (a teacher without classes has none).
+        String first = !teacher ? GlobalInfo.getStudentList().get(0).getOrgId()
+                : GlobalInfo.getClassList().isEmpty() ? null : GlobalInfo.getClassList().get(0).getId();
+        while (!Objects.equals(first, GlobalInfo.getClazzId())) {
             home.findViewById(R.id.tv_switch).performClick();
         }
         return home;

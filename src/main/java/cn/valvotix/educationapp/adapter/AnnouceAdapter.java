@@ -81,8 +81,7 @@ public class AnnouceAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {
-                    // Passes convertView, which may be null, not the freshly inflated itemView.
-                    mOnItemClickListener.onItemClick(convertView, position);
+                    mOnItemClickListener.onItemClick(itemView, position);
                 }
             }
         });

@@ -22,9 +22,9 @@ public class AppRecomendAdapter extends BaseQuickAdapter<AppInfoEntity, BaseView
     protected void convert(BaseViewHolder helper, AppInfoEntity item) {
         helper.setText(R.id.txv_name, item.getName());
         ImageView imageView = helper.getView(R.id.img_title);
-        // With no image the view keeps whatever the recycled holder last showed, because nothing
-        // is cleared here.
+        // With no image the view shows the default icon, not what a recycled holder last showed.
         if (StringTool.instance().isEmpty(item.getImage())) {
+            imageView.setImageResource(R.drawable.default_app);
             return;
         }
         ViewUtils.loadImage(imageView.getContext(), item.getImage(), imageView);

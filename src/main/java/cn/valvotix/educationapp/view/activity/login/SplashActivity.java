@@ -72,6 +72,10 @@ public class SplashActivity extends AppCompatActivity {
      * 2500 ms moves on at once.
      */
     private void goNext() {
+        // A login answered after the splash was left opens nothing.
+        if (isFinishing()) {
+            return;
+        }
         // 处理启动页的显示时间
         long loadingTime = System.currentTimeMillis() - startTime;
         if (loadingTime < SPLASH_TIME) {

@@ -159,15 +159,15 @@ public class NoticeBulletinActivity extends AppCompatActivity {
                         if ("1".equals(entity.getType())) {
                             schoolNotice.setNumber(entity.getScore());
                             schoolNotice.setTitle(entity.getName());
-                        } else if ("2".equals(entity.getType())) {
-                            // classNotice is null when initData returned early; a type "2" result
-                            // would then throw here.
+                        } else if ("2".equals(entity.getType()) && classNotice != null) {
+                            // The class entries are null when initData returned early (a teacher
+                            // without classes); their counts are then passed over.
                             classNotice.setNumber(entity.getScore());
                             classNotice.setTitle(entity.getName());
-                        } else if ("3".equals(entity.getType())) {
+                        } else if ("3".equals(entity.getType()) && leanNotice != null) {
                             leanNotice.setNumber(entity.getScore());
                             leanNotice.setTitle(entity.getName());
-                        } else if ("4".equals(entity.getType())) {
+                        } else if ("4".equals(entity.getType()) && homeWorkNotice != null) {
                             homeWorkNotice.setNumber(entity.getScore());
                             homeWorkNotice.setTitle(entity.getName());
                         }

@@ -1,6 +1,7 @@
 package cn.valvotix.educationapp.view.activity.questionnaire;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,14 @@ public abstract class QuestionnaireBaseFragment extends Fragment {
         index = _index;
         total = _total;
         mQuestionnaire = questionnaire;
+        // Kept as arguments too: a page that the system makes anew, after a recreation, comes
+        // through the empty constructor and reads them in bindView.
+        Bundle args = new Bundle();
+        args.putSerializable("EXTRA_OBJECT", questionnaire);
+        args.putSerializable("EXTRA_ITEM", item);
+        args.putInt("EXTRA_INDEX", _index);
+        args.putInt("EXTRA_TOTAL", _total);
+        setArguments(args);
     }
 
     /**
@@ -61,6 +70,10 @@ public abstract class QuestionnaireBaseFragment extends Fragment {
     protected View bindView(int layoutId,LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(layoutId, container, false);
         unbinder = ButterKnife.bind(this, view);
+        mQuestionnaire = (QuestionnaireEntity) getArguments().getSerializable("EXTRA_OBJECT");
+        mItem = (QuestionnaireItemEntity) getArguments().getSerializable("EXTRA_ITEM");
+        index = getArguments().getInt("EXTRA_INDEX");
+        total = getArguments().getInt("EXTRA_TOTAL");
 
         // Shown position is one-based: index 0 of 5 displays "1/5".
         tvIndex.setText(String.valueOf(index + 1) + "/" + total);

@@ -60,6 +60,10 @@ public class QuestionnaireDoTestActivity extends AppCompatActivity {
             return;
         }
 
+        if (savedInstanceState != null) {
+            rstList = (List<QuestionnaireDBEntity>) savedInstanceState.getSerializable("EXTRA_ANSWERS");
+        }
+
         // Swipe paging is off so every move goes through onNext or onUpper, which validate and
         // store the answer.
         viewPager.setScanScroll(false);
@@ -129,11 +133,26 @@ public class QuestionnaireDoTestActivity extends AppCompatActivity {
                     }
                 }
 
+                // Pages that the fragment manager kept over a recreation are shown in place of
+                // the new ones, so they take the listener too.
+                for (Fragment kept : getSupportFragmentManager().getFragments()) {
+                    if (kept instanceof QuestionnaireBaseFragment) {
+                        ((QuestionnaireBaseFragment) kept).setActionClickListener(quesionnaireListener);
+                    }
+                }
                 TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments);
                 viewPager.setAdapter(adapter);
             }
         } catch (Exception ex) {
+            RxToast.error("获取问卷信息错误");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The answers given so far outlive a recreation, such as a turned screen.
+        outState.putSerializable("EXTRA_ANSWERS", (ArrayList<QuestionnaireDBEntity>) rstList);
     }
 
     @Override

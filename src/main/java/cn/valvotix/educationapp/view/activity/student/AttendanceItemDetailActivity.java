@@ -28,11 +28,10 @@ public class AttendanceItemDetailActivity extends AppCompatActivity {
     private AttendanceTimeAdapter adapter;
 
     /**
-     * This opener puts no EXTRA_OBJECT in the intent, so onCreate finishes straight away for
-     * screens started through it.
+     * Opens the attendance details of the student, passed on as EXTRA_OBJECT.
      */
-    public static void open(Context context){
-        context.startActivity(new Intent(context, AttendanceItemDetailActivity.class));
+    public static void open(Context context, StudentInfoEntity student){
+        context.startActivity(new Intent(context, AttendanceItemDetailActivity.class).putExtra("EXTRA_OBJECT", student));
     }
 
     @Override

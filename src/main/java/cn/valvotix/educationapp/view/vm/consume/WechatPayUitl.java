@@ -20,7 +20,8 @@ public class WechatPayUitl {
     private IWXAPI mWXApi;
 
     public WechatPayUitl(Context context, String wechatAppId) {
-        this.mWXApi = WXAPIFactory.createWXAPI(context, wechatAppId);
+        // The application context: the static instance outlives the screen that made it.
+        this.mWXApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), wechatAppId);
     }
 
     public static WechatPayUitl getInstance(Context context) {

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ForumHomeVM extends BaseSwipListVM<ForumHomeAdapter> implements TextView.OnEditorActionListener {
     private ForumHomeActivity activity;
     private String searchKey;
+    private String pageKey; // the key the shown list was searched with; its further pages keep it
     private boolean isTop;
 
     public ForumHomeVM(ForumHomeActivity activity) {
@@ -56,9 +57,12 @@ public class ForumHomeVM extends BaseSwipListVM<ForumHomeAdapter> implements Tex
     }
 
     public void refreshData(int page) {
-        // A null or empty searchKey and the isTop flag are passed through to the service
-        // unchanged.
-        ServiceInjection.getForumService().getForumList(searchKey, isTop, page, new PageCallback<>(page));
+        // Page 1 takes searchKey as it stands, null or empty included, and later pages keep it
+        // after the search box is cleared; the isTop flag is passed through unchanged.
+        if (page <= 1) {
+            pageKey = searchKey;
+        }
+        ServiceInjection.getForumService().getForumList(pageKey, isTop, page, new PageCallback<>(page));
     }
 
     @Bindable
@@ -82,7 +86,7 @@ public class ForumHomeVM extends BaseSwipListVM<ForumHomeAdapter> implements Tex
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The search runs before the key is cleared, because refreshData reads searchKey at
-            // call time.
+            // call time for the first page.
             refreshData(1);
             setSearchKey("");
             activity.hideKeyboard();

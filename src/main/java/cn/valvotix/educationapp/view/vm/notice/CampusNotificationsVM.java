@@ -67,11 +67,10 @@ public class CampusNotificationsVM extends BaseSwipListVM<CampusNotificationAdap
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // The search runs before the key is cleared, so this query still uses the typed key; the
-        // next refresh, such as pull to refresh, goes with an empty key.
+        // The key stays as the search box shows it, so the reload on returning to the list and
+        // further pages keep the search.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             refreshData(1);
-            setSearchKey("");
             activity.hideKeyboard();
         }
         // False is returned, so the event is still handled in the usual way after the search.

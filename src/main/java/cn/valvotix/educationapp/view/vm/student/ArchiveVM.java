@@ -81,6 +81,7 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
         notifyPropertyChanged(34);
     }
 
+    @Bindable
     public String getClassName() {
         return className;
     }

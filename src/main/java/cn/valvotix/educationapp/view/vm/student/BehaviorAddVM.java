@@ -145,7 +145,7 @@ public class BehaviorAddVM extends BaseVM {
                         typeList = data;
                         showClassSheet();
                     } else {
-                        promptDialog.showError("没有可用班级数据");
+                        promptDialog.showError("没有可用评定项目数据");
                     }
                 }
             });
