@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.AppRecomendAdapter;
 import cn.valvotix.educationapp.view.vm.home.AppRecomendVM;
 
@@ -72,8 +73,7 @@ public class ActivityApprecomendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: viewModel
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppRecomendVM) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActivityApprecomendBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -109,19 +109,19 @@ public class ActivityApprecomendBinding extends ViewDataBinding {
     private boolean onChangeViewModel(AppRecomendVM ViewModel, int fieldId) {
         // Field id 0 means every property may have changed, so the whole-model bit is set instead
         // of a single property bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

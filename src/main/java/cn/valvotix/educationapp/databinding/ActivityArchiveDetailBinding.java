@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -141,8 +142,7 @@ public class ActivityArchiveDetailBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: id of the viewModel variable
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.student.ArchiveDetailVM) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class ActivityArchiveDetailBinding extends android.databinding.ViewDataBi
             // Bit 0x1 lies in every mask below, so swapping the model refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -183,35 +183,35 @@ public class ActivityArchiveDetailBinding extends android.databinding.ViewDataBi
      * reuses the model bit. Ids with no mapping return false, and no rebind is queued for them.
      */
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.student.ArchiveDetailVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.studentInfo) {
             // studentInfo
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.age) {
             // age
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.sex) {
             // sex
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.birthday) {
             // birthday
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

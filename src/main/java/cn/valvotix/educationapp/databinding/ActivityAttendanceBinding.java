@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -111,8 +112,7 @@ public class ActivityAttendanceBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: id of the viewModel variable
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.student.AttendanceVM) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityAttendanceBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -147,42 +147,42 @@ public class ActivityAttendanceBinding extends android.databinding.ViewDataBindi
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.student.AttendanceVM ViewModel, int fieldId) {
         // Property id 0 means all properties changed and reuses the model bit. Unknown ids return
         // false and queue no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.className) {
             // className
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.dateSelected) {
             // dateSelected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.studentCount) {
             // studentCount
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.checkedCount) {
             // checkedCount
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.unCheckedCount) {
             // unCheckedCount
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityCampusNotificationsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityCampusNotificationsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -109,19 +110,19 @@ public class ActivityCampusNotificationsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.notice.CampusNotificationsVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

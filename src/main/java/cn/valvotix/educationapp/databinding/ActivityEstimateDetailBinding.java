@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.view.vm.student.EstimateDetailVM;
 
 /**
@@ -97,8 +98,7 @@ public class ActivityEstimateDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: viewModel
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EstimateDetailVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityEstimateDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -135,31 +135,31 @@ public class ActivityEstimateDetailBinding extends ViewDataBinding {
         // fieldId 0 means every property changed, so it marks the whole view model dirty. The
         // other ids each set the bit of one property in the flag mapping below. Returning true
         // requests a rebind, and false ignores the event.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.zhScore) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.student) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.examScore) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.shsjScore) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

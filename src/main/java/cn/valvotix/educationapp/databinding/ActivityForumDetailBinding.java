@@ -1,5 +1,6 @@
 package cn.valvotix.educationapp.databinding;
 
+import cn.valvotix.educationapp.BR;
 import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -71,37 +72,37 @@ public class ActivityForumDetailBinding extends android.databinding.ViewDataBind
     // fieldId values are the generated BR ids of the view model's properties
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.forum.ForumDetailVM ViewModel, int fieldId) {
         // Each observed property gets its own bit, and executeBindings masks below combine it with
-        // 0x1 and 0x20. For example, the comment mask 0x31 is 0x20 | 0x10 | 0x1, so fieldId 9
-        // drives the comment text. In the same way 19 drives the layout manager (0x23), 1 the
-        // adapter (0x25) and 32 the reply visibility (0x29).
+        // 0x1 and 0x20. For example, the comment mask 0x31 is 0x20 | 0x10 | 0x1, so BR.comment
+        // drives the comment text. In the same way layoutManager drives the layout manager (0x23),
+        // adapter the adapter (0x25) and replyAble the reply visibility (0x29).
         switch (fieldId) {
             // fieldId 0 means every property may have changed, and it maps to the same bit as a
             // new view model, so all views except the text watcher are refreshed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.layoutManager: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.adapter: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.replyAble: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.comment: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -162,7 +163,7 @@ public class ActivityForumDetailBinding extends android.databinding.ViewDataBind
     // 45 is the generated id of the "viewModel" variable
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.forum.ForumDetailVM) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class ActivityForumDetailBinding extends android.databinding.ViewDataBind
         }
         // Tells listeners of this binding itself that the viewModel variable changed. This is
         // separate from marking the views dirty.
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -76,37 +77,37 @@ public class ActivityForumHomeBinding extends android.databinding.ViewDataBindin
     }
     // fieldId values are the generated BR ids of the view model's properties
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.forum.ForumHomeVM ViewModel, int fieldId) {
-        // Bit layout for this class: fieldId 34 maps to 0x2 (search text, mask 0x23), 32 to 0x4
-        // (icon visibility, 0x25), 19 to 0x8 (layout manager, 0x29) and 1 to 0x10 (adapter, 0x31).
+        // Bit layout for this class: searchKey maps to 0x2 (search text, mask 0x23), replyAble to
+        // 0x4 (icon visibility, 0x25), layoutManager to 0x8 (0x29) and adapter to 0x10 (0x31).
         // These are different bits from the detail binding for the same ids.
         switch (fieldId) {
             // fieldId 0 means all properties may have changed, so it is treated like a new view
             // model.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.searchKey: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.replyAble: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.layoutManager: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.adapter: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -159,7 +160,7 @@ public class ActivityForumHomeBinding extends android.databinding.ViewDataBindin
     // 45 is the generated id of the "viewModel" variable
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.forum.ForumHomeVM) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityForumHomeBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

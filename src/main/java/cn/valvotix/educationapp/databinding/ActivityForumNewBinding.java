@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityForumNewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 45 is the generated id of the viewModel variable. Any other id is rejected, and false
         // tells the caller this layout does not use it.
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.forum.ForumNewVM) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityForumNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -137,19 +138,19 @@ public class ActivityForumNewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.forum.ForumNewVM ViewModel, int fieldId) {
         // 0 means "all properties changed". 42 and 10 are the title and content property ids,
         // which set bits 0x2 and 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

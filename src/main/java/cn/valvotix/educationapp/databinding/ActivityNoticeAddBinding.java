@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 /**
@@ -121,7 +122,7 @@ public class ActivityNoticeAddBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.notice.NoticeAddVM) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityNoticeAddBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -156,25 +157,25 @@ public class ActivityNoticeAddBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.notice.NoticeAddVM ViewModel, int fieldId) {
         // Field id 0 means "all properties changed", so the whole view model bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

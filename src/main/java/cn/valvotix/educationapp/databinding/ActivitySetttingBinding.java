@@ -1,5 +1,6 @@
 package cn.valvotix.educationapp.databinding;
 
+import cn.valvotix.educationapp.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -77,8 +78,7 @@ public class ActivitySetttingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 45: id of the "viewModel" binding variable
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.valvotix.educationapp.view.vm.setting.SettingVM) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ActivitySetttingBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 45 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,8 +114,7 @@ public class ActivitySetttingBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(cn.valvotix.educationapp.view.vm.setting.SettingVM ViewModel, int fieldId) {
-        // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.view.vm.common.WebDisplayVM;
 
@@ -70,8 +71,7 @@ public class ActivityWebdisplayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 45: id of the "viewModel" binding variable
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebDisplayVM) variable);
         } else {
             variableSet = false;
@@ -99,8 +99,7 @@ public class ActivityWebdisplayBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(WebDisplayVM ViewModel, int fieldId) {
-        // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

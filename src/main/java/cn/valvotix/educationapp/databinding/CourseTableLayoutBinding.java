@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.entity.CourseInfoEntity;
 import cn.valvotix.educationapp.view.vm.student.CourseTableVM;
@@ -291,7 +292,7 @@ public class CourseTableLayoutBinding extends ViewDataBinding {
         boolean handled;
         // 45 is the variable id this binding accepts for the view model; any other id is reported
         // as unhandled so the caller can try elsewhere.
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CourseTableVM)variable);
             handled = true;
         } else {
@@ -327,17 +328,17 @@ public class CourseTableLayoutBinding extends ViewDataBinding {
      * ignored and returns false so no rebind is queued.
      */
     private boolean onChangeViewModel(CourseTableVM viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
             }
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.courseData) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
             }
-        } else if (fieldId == 21) {
+        } else if (fieldId == BR.nightCourseVisible) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -351,7 +352,7 @@ public class CourseTableLayoutBinding extends ViewDataBinding {
      * Only field id 0 (the whole map notifying) marks course text dirty; other ids return false.
      */
     private boolean onChangeViewModelCourseData(ObservableMap<String, CourseInfoEntity> courseData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -626,7 +627,7 @@ public class CourseTableLayoutBinding extends ViewDataBinding {
 
         // Notifies observers of this binding that variable 45 changed, then schedules the rebind
         // rather than running it immediately.
-        this.notifyPropertyChanged(45);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

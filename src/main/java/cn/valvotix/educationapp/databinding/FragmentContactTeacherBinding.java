@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.adapter.ContactTeacherAdapter;
 import cn.valvotix.educationapp.view.vm.home.FragContactTeacherVM;
@@ -110,8 +111,7 @@ public class FragmentContactTeacherBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 45: viewModel
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FragContactTeacherVM) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class FragmentContactTeacherBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,32 +148,32 @@ public class FragmentContactTeacherBinding extends ViewDataBinding {
     private boolean onChangeViewModel(FragContactTeacherVM ViewModel, int fieldId) {
         // 0 is the field id for a change to the whole object, so it dirties every read, the same
         // as setting a new model. Any other id not listed returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 34) {
+        } else if (fieldId == BR.searchKey) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.cleanVisible) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.refreshListener) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.refreshing) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 
 import com.orhanobut.logger.Logger;
@@ -58,7 +59,7 @@ public class BaseDBFragment<T extends ViewDataBinding, X extends BaseVM> extends
 
     protected void bindData(Object vm) {
         // 45 is the generated binding variable id of the view model
-        bindData(45, vm);
+        bindData(BR.viewModel, vm);
     }
 
     /**

@@ -3,6 +3,7 @@ package cn.valvotix.educationapp.view.vm.consume;
 import android.databinding.Bindable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.WxPayEntity;
 import cn.valvotix.educationapp.global.GlobalInfo;
@@ -29,7 +30,7 @@ public class PaymentMethodVM extends BaseVM {
 
     public void setAmount(float amount) {
         this.amount = amount;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.amountStr);
     }
 
     //单击支付
@@ -107,7 +108,7 @@ public class PaymentMethodVM extends BaseVM {
 
     public void setPaywayWeichat(boolean paywayWeichat) {
         this.paywayWeichat = paywayWeichat;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.paywayWeichat);
     }
 
     @Bindable

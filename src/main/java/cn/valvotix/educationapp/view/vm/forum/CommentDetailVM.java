@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.adapter.CommentDetialAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
@@ -93,7 +94,7 @@ public class CommentDetailVM extends BaseSwipListVM<CommentDetialAdapter> {
     public void setReply(String reply) {
         this.reply = reply;
         // data-binding field id of "reply"
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.reply);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.adapter.ForumDetialAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
@@ -106,7 +107,7 @@ public class ForumDetailVM extends BaseSwipListVM<ForumDetialAdapter> {
     public void setComment(String comment) {
         this.comment = comment;
         // data-binding field id of "comment"
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.comment);
     }
 
     @Bindable

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.ForumHomeAdapter;
 import cn.valvotix.educationapp.global.GlobalInfo;
 import cn.valvotix.educationapp.service.ServiceInjection;
@@ -73,7 +74,7 @@ public class ForumHomeVM extends BaseSwipListVM<ForumHomeAdapter> implements Tex
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
         // data-binding field id of "searchKey"
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     public void onNewForumClick(View view) {

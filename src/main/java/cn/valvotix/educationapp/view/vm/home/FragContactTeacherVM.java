@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.ContactTeacherAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.ContactEntity;
@@ -247,7 +248,7 @@ public class FragContactTeacherVM extends BaseVM implements TextView.OnEditorAct
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         // binding id of "refreshing"
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.refreshing);
     }
 
 
@@ -263,9 +264,9 @@ public class FragContactTeacherVM extends BaseVM implements TextView.OnEditorAct
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
         // binding ids of "searchKey" and "cleanVisible"
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchKey);
         // cleanVisible is derived from searchKey, so it is notified again on every key change.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.cleanVisible);
     }
     @Bindable
     public int getCleanVisible() {

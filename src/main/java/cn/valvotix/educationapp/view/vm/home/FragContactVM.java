@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.adapter.ContactAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
@@ -206,8 +207,8 @@ public class FragContactVM extends BaseSwipListVM<ContactAdapter> implements Tex
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
         // binding ids of "searchKey" and "cleanVisible"
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.searchKey);
+        notifyPropertyChanged(BR.cleanVisible);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.valvotix.educationapp.view.vm.notice;
 import android.databinding.Bindable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.global.GlobalInfo;
@@ -42,7 +43,7 @@ public class NoticeAddVM extends BaseVM {
             this.type = "1";
         }
         // data binding id of the "type" property
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable

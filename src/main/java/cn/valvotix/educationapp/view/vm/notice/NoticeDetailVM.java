@@ -2,6 +2,7 @@ package cn.valvotix.educationapp.view.vm.notice;
 
 import android.databinding.Bindable;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.event.HttpEvent;
 import cn.valvotix.educationapp.api.retrofit.BaseReqCallback;
 import cn.valvotix.educationapp.entity.NoticeEntity;
@@ -31,12 +32,12 @@ public class NoticeDetailVM extends BaseVM {
     public void setNotice(NoticeEntity notice) {
         this.notice = notice;
         // data binding ids of notice, noticeContent, noticeTime and noticeSchool
-        notifyPropertyChanged(22);
-        notifyPropertyChanged(23);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.notice);
+        notifyPropertyChanged(BR.noticeContent);
+        notifyPropertyChanged(BR.noticeTime);
         // Every derived property reads from the notice, so all of them are refreshed whenever it
         // is replaced.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.noticeSchool);
     }
 
     @Bindable

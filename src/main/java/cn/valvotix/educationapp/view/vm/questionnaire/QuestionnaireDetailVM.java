@@ -2,6 +2,7 @@ package cn.valvotix.educationapp.view.vm.questionnaire;
 
 import android.databinding.Bindable;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.QuestionnaireDetailAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.QuestionnaireEntity;
@@ -27,7 +28,7 @@ public class QuestionnaireDetailVM extends BaseSwipListVM<QuestionnaireDetailAda
     public void initData(QuestionnaireEntity questionnaire) {
         mQuestionnaire = questionnaire;
         // data binding id of the "questionnaire" property
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.questionnaire);
 
         // This must come after the questionnaire is set, because refreshData reads its id.
         refreshData(1);

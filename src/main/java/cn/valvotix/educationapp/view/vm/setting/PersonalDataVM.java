@@ -3,6 +3,7 @@ package cn.valvotix.educationapp.view.vm.setting;
 import android.databinding.Bindable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.UserEntity;
 import cn.valvotix.educationapp.global.GlobalInfo;
@@ -80,7 +81,7 @@ public class PersonalDataVM extends BaseVM {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.nickName);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class PersonalDataVM extends BaseVM {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -100,6 +101,6 @@ public class PersonalDataVM extends BaseVM {
 
     public void setHeaderImage(String headerImage) {
         this.headerImage = headerImage;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.headerImage);
     }
 }

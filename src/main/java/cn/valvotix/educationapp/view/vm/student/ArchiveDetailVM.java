@@ -2,6 +2,7 @@ package cn.valvotix.educationapp.view.vm.student;
 
 import android.databinding.Bindable;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.StudentInfoEntity;
 import cn.valvotix.educationapp.service.ServiceInjection;
@@ -47,10 +48,10 @@ public class ArchiveDetailVM extends BaseVM {
         this.studentInfo = studentInfo;
         // Each of these binding ids is notified because the age, sex and birthday getters all read
         // from studentInfo and must re-evaluate when it is replaced.
-        notifyPropertyChanged(40);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.studentInfo);
+        notifyPropertyChanged(BR.age);
+        notifyPropertyChanged(BR.sex);
+        notifyPropertyChanged(BR.birthday);
     }
 
     @Bindable

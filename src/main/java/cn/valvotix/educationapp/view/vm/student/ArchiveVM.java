@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.ArchiveAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.ClassEntity;
@@ -78,7 +79,7 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
 
     public void setClassName(String className) {
         this.className = className;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.className);
     }
 
     @Override

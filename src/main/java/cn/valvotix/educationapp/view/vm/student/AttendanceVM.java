@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.AttendanceSearchEntity;
 import cn.valvotix.educationapp.entity.ClassEntity;
@@ -71,7 +72,7 @@ public class AttendanceVM extends BaseVM {
 
     public void setClassName(String className) {
         this.className = className;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.className);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class AttendanceVM extends BaseVM {
 
     public void setDateSelected(String dateSelected) {
         this.dateSelected = dateSelected;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dateSelected);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class AttendanceVM extends BaseVM {
 
     public void setStudentCount(int studentCount) {
         this.studentCount = studentCount;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.studentCount);
     }
 
     @Bindable
@@ -103,9 +104,9 @@ public class AttendanceVM extends BaseVM {
 
     public void setCheckedCount(int checkedCount) {
         this.checkedCount = checkedCount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checkedCount);
         // The unchecked count depends on checkedCount, so its binding id is notified here as well.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.unCheckedCount);
     }
 
     @Bindable

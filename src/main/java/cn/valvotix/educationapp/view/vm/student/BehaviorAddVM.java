@@ -3,6 +3,7 @@ package cn.valvotix.educationapp.view.vm.student;
 import android.databinding.Bindable;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.BehaviorTypeEntity;
 import cn.valvotix.educationapp.entity.UserEntity;
@@ -193,7 +194,7 @@ public class BehaviorAddVM extends BaseVM {
         }else if(RxDataTool.stringToInt(score) < 0){
 
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.score);
     }
 
     @Bindable
@@ -203,7 +204,7 @@ public class BehaviorAddVM extends BaseVM {
 
     public void setProType(String proType) {
         this.proType = proType;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.proType);
     }
 
     public void setStudenId(String studenId) {
@@ -217,7 +218,7 @@ public class BehaviorAddVM extends BaseVM {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.time);
     }
 
     /**
@@ -233,7 +234,7 @@ public class BehaviorAddVM extends BaseVM {
 
     public void setDiscribe(String discribe) {
         this.discribe = discribe;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.discribe);
     }
 
     @Bindable
@@ -243,6 +244,6 @@ public class BehaviorAddVM extends BaseVM {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.imgUrl);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.BehaviorRecordAdapter;
 import cn.valvotix.educationapp.api.event.HttpEvent;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
@@ -96,9 +97,7 @@ public class BehaviorVM extends BaseSwipListVM<BehaviorRecordAdapter> implements
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        // Property ids here are generated binding ids; 34 must stay the one for searchKey or the
-        // search field will not update.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     @Bindable
@@ -108,7 +107,7 @@ public class BehaviorVM extends BaseSwipListVM<BehaviorRecordAdapter> implements
 
     public void setClassName(String className) {
         this.className = className;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.className);
     }
 
     public void onClassClick(View view){

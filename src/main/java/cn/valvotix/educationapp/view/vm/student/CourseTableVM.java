@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayMap;
 import android.databinding.ObservableMap;
 import android.view.View;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.CourseInfoEntity;
 import cn.valvotix.educationapp.entity.CourseTableEntity;
@@ -64,8 +65,8 @@ public class CourseTableVM extends BaseVM {
                         // The time stamp is set only after a non-empty parse, so a failed or empty
                         // reply is retried on the next call.
                         updateTime = System.currentTimeMillis();
-                        notifyPropertyChanged(11);
-                        notifyPropertyChanged(21);
+                        notifyPropertyChanged(BR.courseData);
+                        notifyPropertyChanged(BR.nightCourseVisible);
                     }
                     super.onNetResp(courseTableEntities);
                 }

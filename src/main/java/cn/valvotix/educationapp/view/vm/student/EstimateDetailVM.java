@@ -2,6 +2,7 @@ package cn.valvotix.educationapp.view.vm.student;
 
 import android.databinding.Bindable;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.entity.StudentInfoEntity;
 import cn.valvotix.educationapp.view.activity.student.EstimateDetailActivity;
 import cn.valvotix.educationapp.view.base.BaseVM;
@@ -26,10 +27,10 @@ public class EstimateDetailVM extends BaseVM {
      */
     public void setStudent(StudentInfoEntity student) {
         this.student = student;
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.student);
+        notifyPropertyChanged(BR.examScore);
+        notifyPropertyChanged(BR.shsjScore);
+        notifyPropertyChanged(BR.zhScore);
     }
 
     @Bindable

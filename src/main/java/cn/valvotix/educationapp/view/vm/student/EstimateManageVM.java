@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.adapter.EstimateManageAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
 import cn.valvotix.educationapp.entity.ClassEntity;
@@ -100,7 +101,7 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
 
     public void setClassName(String className) {
         this.className = className;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.className);
     }
 
     public void setClassId(String classId) {
@@ -114,7 +115,7 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
 
     public void setStartDateSelected(String startDateSelected) {
         this.startDateSelected = startDateSelected;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.startDateSelected);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
 
     public void setEndDateSelected(String endDateSelected) {
         this.endDateSelected = endDateSelected;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.endDateSelected);
     }
 
     public void onStartDateClick(View view){
