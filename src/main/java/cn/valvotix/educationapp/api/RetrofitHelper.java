@@ -104,7 +104,7 @@ public class RetrofitHelper {
                 ;
         // Sets the level on the named java.util.logging logger shared by that tag, so this affects
         // every user of LogUtil.sLogTag.
-        java.util.logging.Logger sLogger = Logger.getLogger(LogUtil.sLogTag);
+        Logger sLogger = Logger.getLogger(LogUtil.sLogTag);
         sLogger.setLevel(Level.FINE);
 
         builder.addInterceptor(new Interceptor() {

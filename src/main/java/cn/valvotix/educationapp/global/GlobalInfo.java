@@ -62,8 +62,7 @@ public class GlobalInfo {
         return UserType;
     }
     public static boolean isTeacher( ){
-        // "2": 教师
-        return "2".equals(getUserType());
+        return Constants.USER_TYPE_TEACHER.equals(getUserType());
     }
     private static int clazzIndex = 0; // 老师可能有多个班级
     private static int studentIndex = 0; // 家长可能有多个孩子

@@ -60,8 +60,8 @@ public class MemberServiceImpl extends BaseWorker implements MemberService {
     public void getNoticeList(@Constants.NoticeType String type, String userId, int pageNum, ReqCallback<ArrayList<NoticeEntity>> callback) {
         // The class id is read even for school notices, though only one of the two ids is sent.
         String classId = GlobalInfo.getClazzId();
-        // "1" 为学校通知，其余按班级查询
-        String targetId = "1".equals(type) ? GlobalInfo.getSchoolId() : classId;
+        // 学校通知按学校查询，其余按班级查询
+        String targetId = Constants.NOTICE_TYPE_SCHOOL.equals(type) ? GlobalInfo.getSchoolId() : classId;
         // The page size is fixed at 10, so callers page with pageNum alone.
         defaultCall(
                 memberApi.getNoticeList(type, userId, targetId, pageNum, 10),

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * 交流：帖子列表，可搜索，分全部与置顶
  */
 public class ForumHomeActivity extends BaseDBActivity<ActivityForumHomeBinding, ForumHomeVM> {
-    private static final int REQUEST_NEW_FORUM = 60001;
+    public static final int REQUEST_NEW_FORUM = 60001;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

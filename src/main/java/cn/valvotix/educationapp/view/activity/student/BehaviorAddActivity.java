@@ -59,18 +59,16 @@ public class BehaviorAddActivity extends BaseDBActivity<ActivityBehaviorAddBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
-            // Request code 5002 must match the one used to start the gallery pick; data.getData()
-            // is read only after RESULT_OK.
-            case 5002://从图库获取图片请求
+            // data.getData() is read only after RESULT_OK.
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://从图库获取图片请求
                 if(resultCode == Activity.RESULT_OK){
                     String uri = FileUtils.getFileFromUri(BehaviorAddActivity.this , data.getData());
                     Picasso.with(BehaviorAddActivity.this).load(uri == null ? null : new File(uri)).into(mBinding.imgAdd);
                     viewModel.uploadImage(uri);
                 }
                 break;
-            // Request code 5001 must match the camera request; the photo URI is read from
-            // RxPhotoTool.imageUriFromCamera, not from data.
-            case 5001://拍照获取图片请求
+            // The photo URI is read from RxPhotoTool.imageUriFromCamera, not from data.
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://拍照获取图片请求
                 if(resultCode == Activity.RESULT_OK){
                     String uri = FileUtils.getFileFromUri(BehaviorAddActivity.this , RxPhotoTool.imageUriFromCamera);
                     Picasso.with(BehaviorAddActivity.this).load(uri == null ? null : new File(uri)).into(mBinding.imgAdd);

@@ -7,6 +7,7 @@ import cn.valvotix.educationapp.entity.WxPayEntity;
 import cn.valvotix.educationapp.view.entity.PayDataEntity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -73,7 +74,7 @@ public class WechatPayUitl {
      * 检测微信是否安装且支持支付
      */
     private boolean check() {
-        return mWXApi.isWXAppInstalled() && mWXApi.getWXAppSupportAPI() >= 570425345;
+        return mWXApi.isWXAppInstalled() && mWXApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
 }

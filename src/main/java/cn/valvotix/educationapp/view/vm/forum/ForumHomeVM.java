@@ -79,8 +79,7 @@ public class ForumHomeVM extends BaseSwipListVM<ForumHomeAdapter> implements Tex
 
     public void onNewForumClick(View view) {
         Intent i = new Intent(activity, ForumNewActivity.class);
-        // 60001 is the request code the activity checks when ForumNewActivity returns.
-        activity.startActivityForResult(i, 60001);
+        activity.startActivityForResult(i, ForumHomeActivity.REQUEST_NEW_FORUM);
     }
 
     @Override

@@ -14,6 +14,7 @@ import cn.valvotix.educationapp.BR;
 import cn.valvotix.educationapp.R;
 import cn.valvotix.educationapp.adapter.ContactAdapter;
 import cn.valvotix.educationapp.api.retrofit.LoadingReqCallback;
+import cn.valvotix.educationapp.constant.Constants;
 import cn.valvotix.educationapp.entity.ContactEntity;
 import cn.valvotix.educationapp.entity.ContactGroupEntity;
 import cn.valvotix.educationapp.global.GlobalInfo;
@@ -86,8 +87,8 @@ public class FragContactVM extends BaseSwipListVM<ContactAdapter> implements Tex
     @SuppressLint("CheckResult")
     private void searchLocal(String key ) {
 
-        // Filtering is skipped until a parent contact list has arrived, so it never works for user
-        // type "2", which never stores a list.
+        // Filtering is skipped until a parent contact list has arrived, so it never works for a
+        // teacher, whose type never stores a list.
         if (severDataList == null || severDataList.size() == 0) {
             return;
         }
@@ -138,9 +139,9 @@ public class FragContactVM extends BaseSwipListVM<ContactAdapter> implements Tex
             return;
         }
 
-        // User type "2" asks for the grouped teacher contacts; every other type asks for the flat
+        // A teacher asks for the grouped teacher contacts; every other type asks for the flat
         // parent contacts of the current student.
-        if (("2").equals(GlobalInfo.getUserType())) {
+        if (Constants.USER_TYPE_TEACHER.equals(GlobalInfo.getUserType())) {
 
 
             if (StringTool.instance().isEmpty(GlobalInfo.getCurrentUser().getId())) {
