@@ -64,9 +64,9 @@ public class AnnouceAdapter extends BaseAdapter {
         // Inflates with a null parent, so layout params from the root of the item layout are not
         // applied; convertView is never reused.
         View itemView = LayoutInflater.from(context).inflate(resourceId, null);
-        ImageView imgTitle = (ImageView) itemView.findViewById(R.id.img_icon);
-        TextView txvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        TextView txvCount = (TextView) itemView.findViewById(R.id.tv_count);
+        ImageView imgTitle = itemView.findViewById(R.id.img_icon);
+        TextView txvTitle = itemView.findViewById(R.id.tv_title);
+        TextView txvCount = itemView.findViewById(R.id.tv_count);
         View v = itemView.findViewById(R.id.item_container);
         // The count badge shows only for a positive number; null or zero hides it entirely.
         if (item.getNumber() != null && item.getNumber() > 0) {

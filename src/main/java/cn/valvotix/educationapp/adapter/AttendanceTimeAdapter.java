@@ -31,8 +31,8 @@ public class AttendanceTimeAdapter extends RecyclerView.Adapter<AttendanceTimeAd
         public ViewHolder(View view) {
             super(view);
             container = view.findViewById(R.id.item_container);
-            title = (TextView) view.findViewById(R.id.tv_title);
-            state = (TextView) view.findViewById(R.id.tv_state);
+            title = view.findViewById(R.id.tv_title);
+            state = view.findViewById(R.id.tv_state);
         }
     }
 

@@ -32,10 +32,10 @@ public class BehaviorDetailRecordAdapter extends RecyclerView.Adapter<BehaviorDe
         public ViewHolder(View view) {
             super(view);
             container = view.findViewById(R.id.item_container);
-            detailIndex = (TextView) view.findViewById(R.id.detail_index);
-            detailItem = (TextView) view.findViewById(R.id.detail_item);
-            detailTime = (TextView) view.findViewById(R.id.detail_time);
-            detailScore = (TextView) view.findViewById(R.id.detail_score);
+            detailIndex = view.findViewById(R.id.detail_index);
+            detailItem = view.findViewById(R.id.detail_item);
+            detailTime = view.findViewById(R.id.detail_time);
+            detailScore = view.findViewById(R.id.detail_score);
             detail_statu = view.findViewById(R.id.detail_statu);
         }
     }

@@ -84,7 +84,7 @@ public class BaseDBFragment<T extends ViewDataBinding, X extends BaseVM> extends
         // Does nothing until bindLayout has set the root view or when the layout has no txv_title
         // view; a null title shows as empty text.
         if (mRootView != null) {
-            TextView title = (TextView) mRootView.findViewById(R.id.txv_title);
+            TextView title = mRootView.findViewById(R.id.txv_title);
             if (title != null) {
                 title.setText(str == null ? "" : str);
             }

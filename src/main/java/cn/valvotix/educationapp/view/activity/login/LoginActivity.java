@@ -27,9 +27,9 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        et_username = (EditText) findViewById(R.id.et_username);
-        et_password = (EditText) findViewById(R.id.et_password);
-        rb_teacher = (RadioButton) findViewById(R.id.rb_teacher);
+        et_username = findViewById(R.id.et_username);
+        et_password = findViewById(R.id.et_password);
+        rb_teacher = findViewById(R.id.rb_teacher);
         findViewById(R.id.btn_login).setOnClickListener(v -> doLogin());
         findViewById(R.id.tv_regist).setOnClickListener(
                 v -> startActivity(new Intent(this, ParentsRegistActivity.class)));

@@ -33,10 +33,10 @@ public class ParentsRegistActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        et_username = (EditText) findViewById(R.id.et_username);
-        et_realname = (EditText) findViewById(R.id.et_realname);
-        et_password = (EditText) findViewById(R.id.et_password);
-        et_password_repeat = (EditText) findViewById(R.id.et_password_repeat);
+        et_username = findViewById(R.id.et_username);
+        et_realname = findViewById(R.id.et_realname);
+        et_password = findViewById(R.id.et_password);
+        et_password_repeat = findViewById(R.id.et_password_repeat);
 
         findViewById(R.id.sign_in_button).setOnClickListener(new View.OnClickListener() {
             @Override

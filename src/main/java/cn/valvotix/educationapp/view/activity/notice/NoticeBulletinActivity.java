@@ -57,7 +57,7 @@ public class NoticeBulletinActivity extends AppCompatActivity {
 
         initData();
 
-        ListView recyclerView = ((ListView) findViewById(R.id.recycler_view));
+        ListView recyclerView = findViewById(R.id.recycler_view);
         adapter = new AnnouceAdapter(this, R.layout.annouce_item_layout, mList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

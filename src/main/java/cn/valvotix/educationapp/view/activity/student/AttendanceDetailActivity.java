@@ -50,8 +50,8 @@ public class AttendanceDetailActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tabLayout = (SegmentTabLayout) findViewById(R.id.mtablayout);
-        viewPager = (ViewPager) findViewById(R.id.mviewpager);
+        tabLayout = findViewById(R.id.mtablayout);
+        viewPager = findViewById(R.id.mviewpager);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -57,7 +57,7 @@ public class AttendanceItemDetailActivity extends AppCompatActivity {
     }
 
     private void initView(){
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AttendanceTimeAdapter();
         recyclerView.setAdapter(adapter);

@@ -62,19 +62,19 @@ public class BehaviorDetailActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BehaviorDetailRecordAdapter();
         recyclerView.setAdapter(adapter);
 
         //设置学生信息
         ViewUtils.setTextViewText(this, R.id.txv_student, student.getName() + "  " + student.getOrgName());
-        loadingView = (WaveLoadingView) findViewById(R.id.waveLoadingView);
+        loadingView = findViewById(R.id.waveLoadingView);
         if (loadingView != null) {
             loadingView.setProgressValue(student.getConductScore());
             loadingView.setCenterTitle(String.valueOf(student.getConductScore()));
         }
-        total_score = (TextView) findViewById(R.id.total_score);
+        total_score = findViewById(R.id.total_score);
         // Unlike loadingView, total_score is not null-checked, so the layout must contain
         // R.id.total_score.
         total_score.setText(String.valueOf(student.getConductScore()));
