@@ -32,7 +32,7 @@ public class QuestionnaireParticipationVM extends BaseSwipListVM<QuestionnairePa
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                QuestionnaireEntity entity = ((QuestionnaireParticipationAdapter) QuestionnaireParticipationVM.this.adapter).getItem(position);
+                QuestionnaireEntity entity = QuestionnaireParticipationVM.this.adapter.getItem(position);
                 // A missing entry or id stops the tap here, because both target screens need the
                 // entity.
                 if (entity == null || StringTool.instance().isEmpty(entity.getId())) {

@@ -60,7 +60,7 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener's own adapter parameter is shadowed here; the item is read from
                 // this VM's adapter field.
-                StudentInfoEntity entity = ((ArchiveAdapter) ArchiveVM.this.adapter).getItem(position);
+                StudentInfoEntity entity = ArchiveVM.this.adapter.getItem(position);
                 if (entity == null || StringUtil.isEmpty(entity.getId())) {
                     RxToast.error("获取学生信息失败");
                     return;
@@ -100,7 +100,7 @@ public class ArchiveVM extends BaseSwipListVM<ArchiveAdapter> implements TextVie
             @Override
             public void onNetResp(ArrayList<StudentInfoEntity> data) {
                 super.onNetResp(data);
-                ((ArchiveAdapter) adapter).setNewData(data);
+                adapter.setNewData(data);
             }
         });
     }

@@ -42,7 +42,7 @@ public class AttendanceDetailFragVM extends BaseSwipListVM<AttendanceDetailAdapt
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                StudentInfoEntity item = ((AttendanceDetailAdapter) AttendanceDetailFragVM.this.adapter).getItem(position);
+                StudentInfoEntity item = AttendanceDetailFragVM.this.adapter.getItem(position);
                 if (item == null || StringTool.instance().isEmpty(item.getId())) {
                     RxToast.error("获取参数错误");
                     return;
@@ -59,7 +59,7 @@ public class AttendanceDetailFragVM extends BaseSwipListVM<AttendanceDetailAdapt
     }
 
     public void setDataList(List<StudentInfoEntity> dataList) {
-        ((AttendanceDetailAdapter) adapter).setNewData(dataList);
+        adapter.setNewData(dataList);
     }
 
     /**

@@ -174,7 +174,7 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
                         public void onNetResp(ArrayList<StudentInfoEntity> studentInfoEntities) {
                             super.onNetResp(studentInfoEntities);
                             promptDialog.getDefaultBuilder().loadingDuration(1500);
-                            ((EstimateManageAdapter) adapter).setNewData(studentInfoEntities);
+                            adapter.setNewData(studentInfoEntities);
                         }
                     });
     }
