@@ -473,7 +473,7 @@ public class StubBackend {
     // ---- notices
 
     private JSONObject notice(JSONObject row) {
-        JSONObject out = (JSONObject) row.clone();
+        JSONObject out = row.clone();
         out.remove("readers");
         out.put("fmtCreateTime", row.getString("createTime"));
         JSONObject org = findById("1".equals(row.getString("type")) ? "schools" : "classes", row.getString("orgId"));
@@ -565,7 +565,7 @@ public class StubBackend {
             String keyword = form.get("keyword");
             if ((!topOnly || "1".equals(post.getString("isTop")))
                     && (contains(post.getString("title"), keyword) || contains(post.getString("content"), keyword))) {
-                JSONObject item = (JSONObject) post.clone();
+                JSONObject item = post.clone();
                 item.put("fmtCreateTime", post.getString("createTime"));
                 item.put("commentCount", where("comments", "postId", post.getString("id")).size());
                 out.add(item);
@@ -602,7 +602,7 @@ public class StubBackend {
         }
         JSONArray out = new JSONArray();
         for (Object row : sorted(where("comments", "postId", post.getString("id")), "floor", false)) {
-            JSONObject comment = (JSONObject) ((JSONObject) row).clone();
+            JSONObject comment = ((JSONObject) row).clone();
             comment.put("floorStr", comment.getIntValue("floor") + "楼");
             out.add(comment);
         }
@@ -674,10 +674,10 @@ public class StubBackend {
         if (answer == null) {
             throw new Refused("尚未提交该问卷");
         }
-        JSONObject out = (JSONObject) questionnaire.clone();
+        JSONObject out = questionnaire.clone();
         JSONArray items = new JSONArray();
         for (Object itemRow : questionnaire.getJSONArray("items")) {
-            JSONObject item = (JSONObject) ((JSONObject) itemRow).clone();
+            JSONObject item = ((JSONObject) itemRow).clone();
             for (Object resultRow : answer.getJSONArray("results")) {
                 JSONObject result = (JSONObject) resultRow;
                 if (item.getString("id").equals(result.getString("id"))) {
@@ -717,7 +717,7 @@ public class StubBackend {
     }
 
     private JSONObject student(JSONObject row) {
-        JSONObject out = (JSONObject) row.clone();
+        JSONObject out = row.clone();
         JSONObject clazz = findById("classes", row.getString("orgId"));
         out.put("orgName", clazz.getString("name"));
         out.put("schoolId", clazz.getString("schoolId"));
@@ -811,7 +811,7 @@ public class StubBackend {
     private Object conductRecords(Map<String, String> form) {
         JSONArray out = new JSONArray();
         for (Object row : sorted(where("conductRecords", "studentId", form.get("studentId")), "createTime", true)) {
-            JSONObject record = (JSONObject) ((JSONObject) row).clone();
+            JSONObject record = ((JSONObject) row).clone();
             JSONObject rule = findById("conductRules", record.getString("itemId"));
             JSONObject item = new JSONObject();
             item.put("name", rule.getString("name"));
@@ -839,7 +839,7 @@ public class StubBackend {
     private Object timeTable(Map<String, String> form) {
         JSONArray out = new JSONArray();
         for (Object row : where("lessons", "clazzId", required(form, "clazzId", "班级信息无效"))) {
-            JSONObject lesson = (JSONObject) ((JSONObject) row).clone();
+            JSONObject lesson = ((JSONObject) row).clone();
             lesson.put("course", findById("subjects", lesson.getString("courseId")));
             out.add(lesson);
         }

@@ -41,7 +41,7 @@ public class AppRecomendVM extends BaseSwipListVM<AppRecomendAdapter> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转浏览器
-                String link = ((AppRecomendAdapter)AppRecomendVM.this.adapter).getItem(position).getAndroidLink();
+                String link = AppRecomendVM.this.adapter.getItem(position).getAndroidLink();
                 // Items without an Android link do nothing on click rather than parsing an empty
                 // URI.
                 if (!StringTool.instance().isEmpty(link)){

@@ -33,7 +33,7 @@ public class CampusNotificationsVM extends BaseSwipListVM<CampusNotificationAdap
                 Intent intent = new Intent(activity, NoticeDetailActivity.class);
                 // The item is read from the field adapter, the one made in this constructor, not
                 // from the callback parameter; it is passed on whole under "EXTRA_OBJECT".
-                intent.putExtra("EXTRA_OBJECT", ((CampusNotificationAdapter)CampusNotificationsVM.this.adapter).getItem(position));
+                intent.putExtra("EXTRA_OBJECT", CampusNotificationsVM.this.adapter.getItem(position));
                 activity.startActivity(intent);
             }
         });

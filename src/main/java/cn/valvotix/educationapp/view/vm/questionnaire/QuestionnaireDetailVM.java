@@ -45,7 +45,7 @@ public class QuestionnaireDetailVM extends BaseSwipListVM<QuestionnaireDetailAda
                 if(questionnaire == null){
                     RxToast.error("获取问卷详情失败");
                 }else{
-                    ((QuestionnaireDetailAdapter)adapter).setNewData(questionnaire.getItems());
+                    adapter.setNewData(questionnaire.getItems());
                 }
             }
         });

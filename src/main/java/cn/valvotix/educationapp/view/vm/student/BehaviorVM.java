@@ -80,11 +80,11 @@ public class BehaviorVM extends BaseSwipListVM<BehaviorRecordAdapter> implements
                     @Override
                     public void onNetResp(ArrayList<StudentInfoEntity> studentInfoEntities) {
                         super.onNetResp(studentInfoEntities);
-                        ((BehaviorRecordAdapter)adapter).setNewData(studentInfoEntities);
+                        adapter.setNewData(studentInfoEntities);
                     }
                     @Override
                     public void onReqError(HttpEvent httpEvent) {
-                        ((BehaviorRecordAdapter)adapter).setNewData(null);
+                        adapter.setNewData(null);
                         super.onReqError(httpEvent);
                     }
                 });

@@ -78,7 +78,7 @@ public class EstimateManageVM extends BaseSwipListVM<EstimateManageAdapter> impl
                     @Override
                     public void onNetResp(ArrayList<StudentInfoEntity> studentInfoEntities) {
                         super.onNetResp(studentInfoEntities);
-                        ((EstimateManageAdapter)adapter).setNewData(studentInfoEntities);
+                        adapter.setNewData(studentInfoEntities);
                     }
                 });
     }
